@@ -1,0 +1,74 @@
+package ads.app.pdf.mediation_ads_manager;
+
+import app.functional.OneArgFunction;
+import app.functional.SupplierCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.Keep;
+
+import app.ads.InterstitialAdListener;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import free.translate.languagetranslator.cameratranslation.voicetranslator.R;
+
+import remoteconfig.RemoteConfig;
+
+import prefs.PreferenceStore;
+
+public final class InterAdsManagerKt {
+    /**
+     * Reads the flag from RemoteConfig and logs the key with its value.
+     */
+    public static final boolean isRemoteFlagEnabled(String str) {
+        boolean enabled = RemoteConfig.getInstance().getBoolean(str);
+        Log.w("key:" + str + " value " + enabled, "");
+        return enabled;
+    }
+
+    /**
+     * Returns false when the subscription preference was never stored.
+     */
+    public static final boolean isSubscribed(Context context) {
+        PreferenceStore store = new PreferenceStore(context);
+        String string = context.getString(R.string.PREF_IS_SUBSCRIBED);
+        return store.preferences.getBoolean(string, false);
+    }
+
+    @Keep
+    public static final void loadInterstitialAd(Activity activity, ADUnitType aDUnitType, boolean z, OneArgFunction function1, SupplierCallback function0, SupplierCallback function02, String str) {
+        // A null key skips the remote check. When the user is subscribed or the flag is off, only
+        // function02 runs, as the fallback.
+        if (isSubscribed(activity) || (!(str == null || isRemoteFlagEnabled(str)))) {
+            Log.e("subsrcibed or off ", "");
+            Log.e("flow666->3>", "");
+            if (function02 != null) {
+                function02.get();
+                return;
+            }
+            return;
+        }
+        Log.e("flow666->4>", "");
+        Number adUnitID = aDUnitType.getAdUnitID();
+        // A null ad unit ID or an empty resolved string also ends in the function02 fallback.
+        String string = adUnitID != null ? activity.getString(adUnitID.intValue()) : null;
+        Log.e("flow666->5>" + string, "");
+        if (!(string == null || string.length() == 0)) {
+            // A new ad is created and loaded on every call. function1, function0 and z go only to
+            // its listener.
+            MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(string, activity);
+            Log.e("flow666->6>", "");
+            Log.e("flow666->13>", "");
+            maxInterstitialAd.setListener(new InterstitialAdListener(function1, maxInterstitialAd, function02, z, function0));
+            maxInterstitialAd.loadAd();
+            return;
+        }
+        Log.e("flow666->14>", "");
+        if (function02 != null) {
+            function02.get();
+        }
+    }
+}

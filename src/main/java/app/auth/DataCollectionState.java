@@ -1,0 +1,50 @@
+package app.auth;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+import android.os.Build;
+
+import compat.ContextSupport;
+
+/**
+ * Resolves the setting once, at construction; later changes to the stored preference or the
+ * manifest are not seen by this instance.
+ */
+public final class DataCollectionState {
+    public final Context context;
+    public final boolean dataCollectionEnabled;
+
+    public DataCollectionState(Context context, String persistenceKey) {
+        // From API 24 the preferences are read from device-protected storage, so they are
+        // available before the user unlocks the device.
+        if (Build.VERSION.SDK_INT >= 24) {
+            context = ContextSupport.createDeviceProtectedStorageContext(context);
+        }
+        this.context = context;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        // A stored preference always wins; the manifest is read only when the key was never
+        // written.
+        this.dataCollectionEnabled = sharedPreferences.contains("firebase_data_collection_default_enabled") ? sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true) : readPersistedArgument(context);
+    }
+
+    // Falls back to the manifest meta-data, enabled by default.
+    private static boolean readPersistedArgument(Context context) {
+        ApplicationInfo applicationInfo;
+        BaseBundle bundle;
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            // 128 is PackageManager.GET_META_DATA, without which metaData stays null. A missing
+            // manager, application info or bundle falls through to true.
+            if (!(packageManager == null || (applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128)) == null || (bundle = applicationInfo.metaData) == null)) {
+                if (bundle.containsKey("firebase_data_collection_default_enabled")) {
+                    return applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                }
+            }
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        return true;
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import ads.app.pdf.mediation_ads_manager.ADUnitType;
+
+import android.content.ContextWrapper;
+
+import app.ads.AdPlacement;
+
+import app.functional.SupplierCallback;
+
+import free.translate.languagetranslator.cameratranslation.voicetranslator.DelegateApp;
+
+import app.lang.Unit;
+
+public final class ExtrasSupplier extends app.lambda.KotlinLambda implements SupplierCallback {
+
+	public final ContextWrapper wrapper;
+	public final int kind;
+	public final Object payload;
+
+	/**
+	 * Kind 0 needs payload to be a SupplierCallback or null, and wrapper a ComponentActivity.
+	 * Other kinds need an ADUnitType payload and, for the camera placement, a DelegateApp wrapper.
+	 */
+	public ExtrasSupplier(AdPlacement payload, ContextWrapper wrapper, int kind) {
+		super(0);
+		this.kind = kind;
+		this.payload = payload;
+		this.wrapper = wrapper;
+	}
+
+	@Override
+	public final Object get() {
+		switch (kind) {
+			case 0: {
+				SupplierCallback extrasProducer = (SupplierCallback) payload;
+				app.viewmodel.CreationExtras extras;
+				// Falls back to the default extras when there is no producer or the producer
+				// returns null.
+				if ((extrasProducer != null) && ((extras = (app.viewmodel.CreationExtras)extrasProducer.get()) != null)) {
+					return extras;
+				}
+				app.viewmodel.CreationExtras defaultExtras = ((androidx.activity.ComponentActivity)wrapper).getDefaultViewModelCreationExtras();
+				return defaultExtras;
+			}
+			default:
+				ADUnitType placement = (ADUnitType)payload;
+				ContextWrapper contextWrapper = wrapper;
+				// Only the camera interstitial placement triggers the app-open manager, and a null
+				// manager is skipped. Unit is returned either way.
+				if (placement == AdPlacement.CAMERA_INTER_AD) {
+					SupplierCallback supplierCallback = ((DelegateApp)contextWrapper).appOpenAdManager;
+					if (supplierCallback != null) {
+						supplierCallback.get();
+					}
+				}
+				return Unit.INSTANCE;
+		}
+	}
+
+}

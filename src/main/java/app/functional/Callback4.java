@@ -1,0 +1,9 @@
+package app.functional;
+
+import runtime.Marker;
+
+/**
+ * Declares no methods of its own; only the Marker contract applies.
+ */
+public interface Callback4 extends Marker {
+}

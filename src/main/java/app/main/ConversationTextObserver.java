@@ -1,0 +1,32 @@
+package app.main;
+
+import android.speech.tts.TextToSpeech;
+
+import androidx.lifecycle.Observer;
+import free.translate.languagetranslator.cameratranslation.voicetranslator.Conversation;
+
+/**
+ * Reacts to source-language changes: stores the tag, updates the label and creates a fresh TTS
+ * engine for the new language.
+ */
+public final class ConversationTextObserver implements Observer {
+   public final Conversation conversation;
+   public ConversationTextObserver(Conversation conversation) {
+      this.conversation = conversation;
+   }
+   @Override
+   public final void onChanged(Object obj) {
+
+      Conversation conversation = this.conversation;
+      String src = (String) obj;
+      String languageTag = LanguageUtils.getLanguageTag(src);
+      conversation.srcLanguage = languageTag;
+      conversation.srcLanguageTextView.setText(LanguageUtils.getDisplayName(src));
+
+      // A new engine bound to the Google TTS package replaces srcTextToSpeech on every change.
+      conversation.srcTextToSpeech = new TextToSpeech(conversation, new TtsInitListener(this, conversation.srcLanguage, 0), "com.google.android.tts");
+
+
+   }
+
+}

@@ -1,0 +1,36 @@
+package app.main;
+
+import android.util.Log;
+
+import free.translate.languagetranslator.cameratranslation.voicetranslator.TranslatorActivity;
+import app.functional.SupplierCallback;
+import logging.Logger;
+
+/**
+ * Completion callback. Kind 0 logs that the camera interstitial load finished, and every other
+ * kind logs through Logger. Both return the shared unit value, so callers get no result.
+ */
+public final class InterLoadCallback implements SupplierCallback {
+    public final int kind;
+
+    public InterLoadCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        qb.k_2 unit = qb.k_2.a;
+        switch (this.kind) {
+            case 0: {
+                int state = TranslatorActivity.adState;
+                Log.e("", "loadInter CAMERA completed");
+                return unit;
+            }
+            default: {
+                int state = TranslatorActivity.adState;
+                Logger.logDefault();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.main;
+
+import app.functional.SupplierCallback;
+import base.LanguagePrefs;
+import core.Unit;
+import free.translate.languagetranslator.cameratranslation.voicetranslator.SplashActivity;
+import lambdas.KotlinLambda;
+import rating.AppRater;
+
+public final class SplashStartupAction extends KotlinLambda implements SupplierCallback {
+   public final int step;
+
+   public final SplashActivity activity;
+
+   public SplashStartupAction(SplashActivity splashActivity, int i) {
+      super(0);
+      this.step = i;
+      this.activity = splashActivity;
+   }
+
+   @Override
+   public final Object get() {
+      final int step = this.step;
+      final SplashActivity activity = this.activity;
+
+      // Step 0 builds LanguagePrefs, step 1 reads the boxed "isFirstTime" flag defaulting to true,
+      // and any other step marks the splash ready and navigates.
+      switch(step) {
+         case 0:
+            return new LanguagePrefs(activity);
+         case 1:
+            return AppRater.getPreferenceStore(activity).readBoolean("isFirstTime", true);
+         default:
+            activity.readyToProceed = true;
+            SplashActivity.openNextScreen(activity);
+            return Unit.INSTANCE;
+      }
+      
+   }
+}

@@ -1,0 +1,43 @@
+package app.main;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.functional.OneArgFunction;
+
+import util.Intrinsics;
+
+import free.translate.languagetranslator.cameratranslation.voicetranslator.ShareActivity;
+import free.translate.languagetranslator.cameratranslation.voicetranslator.SplashActivity;
+
+/**
+ * Both modes pass the success result unchanged to the same callback. The mode only picks which
+ * static field is read, and that value is unused.
+ */
+public final class SuccessCallbackAdapter implements OnSuccessListener {
+    public final OneArgFunction callback;
+    public final int mode;
+
+    public SuccessCallbackAdapter(int i, OneArgFunction oneArgFunction) {
+        this.mode = i;
+        this.callback = oneArgFunction;
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object it) {
+        int i = this.mode;
+        OneArgFunction oneArgFunction = this.callback;
+        switch (i) {
+            case 0:
+                int requestCode = ShareActivity.requestCode;
+                // A null callback fails here instead of being skipped.
+                Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
+                oneArgFunction.invoke(it);
+                return;
+            default:
+                int progressTotal = SplashActivity.progressTotal;
+                Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
+                oneArgFunction.invoke(it);
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.main;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public abstract class TranslateApiClient {
+      public static Retrofit retrofit;
+
+      /**
+       * Builds the Retrofit instance on first use and reuses it; a new service proxy is created on
+       * every call.
+       */
+      public static TranslateService getService() {
+            if (retrofit == null) {
+                  retrofit = new Retrofit.Builder()
+                        .baseUrl("https://translate.googleapis.com/")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build();
+            }
+            return retrofit.create(TranslateService.class);
+      }
+}

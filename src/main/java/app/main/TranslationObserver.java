@@ -1,0 +1,53 @@
+package app.main;
+
+import android.speech.tts.TextToSpeech;
+
+import free.translate.languagetranslator.cameratranslation.voicetranslator.Conversation;
+
+/**
+ * Observer for Conversation. Kind 0 receives source text. Any other kind receives a target
+ * language and builds a new speech engine for it.
+ */
+public final class TranslationObserver
+        implements androidx.lifecycle.h0 {
+
+    public final int kind;
+    public final Conversation conversation;
+
+    public final void showTranslation(String str) {
+        switch (this.kind) {
+            case 0:
+                this.conversation.srcQuery = str;
+                this.conversation.srcTextView.setText(str);
+                break;
+
+            default:
+                // Every language change creates a fresh TextToSpeech bound to the
+                // "com.google.android.tts" engine. TtsInitListener with kind 1 then sets the
+                // language on desTextToSpeech once the engine is ready.
+                this.conversation.desLanguage = LanguageApplication.getLanguageTag(str);
+                this.conversation.desLanguageTextView.setText(LanguageApplication.getDisplayName(str));
+                String string = this.conversation.desLanguage;
+                this.conversation.desTextToSpeech = new TextToSpeech(conversation, (TextToSpeech.OnInitListener) new TtsInitListener(this, string, 1), "com.google.android.tts");
+                break;
+        }
+    }
+
+    /**
+     * Both paths call showTranslation. The branch on kind is made there.
+     */
+    @Override
+    public final void u(Object object) {
+        switch (this.kind) {
+            case 0:
+                this.showTranslation((String) object);
+                return;
+        }
+        this.showTranslation((String) object);
+    }
+
+    public TranslationObserver(Conversation conversation, int n) {
+        this.kind = n;
+        this.conversation = conversation;
+    }
+}

@@ -1,0 +1,51 @@
+package app.rating;
+
+import app.functional.ThreeArgFunction;
+import app.functional.TwoArgFunction;
+
+import continuations.Continuation2;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import java.io.File;
+
+import lambdas.SuspendLambda;
+
+import results.ResultUtils;
+
+/**
+ * Reports a failed copy with false, a File with an empty path and size 0, so callers must check
+ * the flag before using the file.
+ */
+public final class EmptyFileCallbackJob extends SuspendLambda implements TwoArgFunction {
+    public final ThreeArgFunction callback;
+
+    public EmptyFileCallbackJob(ThreeArgFunction threeArgFunction, Continuation2 continuation) {
+        super(2, continuation);
+        this.callback = threeArgFunction;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 continuation) {
+        return new EmptyFileCallbackJob(this.callback, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((EmptyFileCallbackJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        ResultUtils.throwOnFailure(obj);
+        ThreeArgFunction callback = this.callback;
+        // With a null callback this job does nothing.
+        if (callback != null) {
+            callback.apply(Boolean.FALSE, new File(""), new Long(0));
+        }
+        return unit;
+    }
+}

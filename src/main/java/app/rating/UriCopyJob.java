@@ -1,0 +1,177 @@
+package app.rating;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.functional.ThreeArgFunction;
+import app.functional.TwoArgFunction;
+
+import continuations.Continuation2;
+
+import core.FileName;
+import core.Result;
+import core.Unit;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+
+import dispatch.IoContext;
+
+import intrinsics.Intrinsics;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import lambdas.SuspendLambda;
+
+import logging.Logger;
+
+import refs.Ref;
+
+import results.ResultUtils;
+
+import scheduling.MainDispatchers;
+
+import text.StringUtils;
+
+public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
+    public final Context context;
+    public final ThreeArgFunction callback;
+    public Object scope;
+    public final Uri uri;
+
+    public UriCopyJob(Context context, Uri uri, ThreeArgFunction threeArgFunction,
+            Continuation2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.uri = uri;
+        this.callback = threeArgFunction;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        UriCopyJob uriCopyJob = new UriCopyJob(this.context, this.uri, this.callback, (Continuation2) continuation);
+        uriCopyJob.scope = obj;
+        return uriCopyJob;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UriCopyJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Copies the content behind the uri into a file named after it in the app's files dir
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stays null if the output file cannot be opened, since that error is only printed below.
+        FileOutputStream os = null;
+        ThreeArgFunction callback = this.callback;
+        // Throws if the job resumes with a failure, before any file is touched.
+        ResultUtils.throwOnFailure(result);
+        CoroutineScope sc = (CoroutineScope) this.scope;
+        Context context = this.context;
+        Uri uri = this.uri;
+        Object outcome;
+        try {
+            InputStream is = context.getContentResolver().openInputStream(uri);
+            Ref nameRef = new Ref();
+            ((Ref) nameRef).value = com.bumptech.glide.c_2.g(context, uri);
+            // An empty name falls back to "MyFile" while keeping the reported size.
+            if (((CharSequence) ((FileName) ((Ref) nameRef).value).name).length() == 0
+                    || ((String) ((FileName) ((Ref) nameRef).value).name).equals(null)) {
+                ((Ref) nameRef).value =
+                        new FileName("MyFile", ((FileName) ((Ref) nameRef).value).size);
+            }
+            // Only the last path segment is kept, so "a/b.txt" becomes "b.txt", and "", "." and
+            // ".." fall back to "MyFile".
+            String baseName = new File((String) ((FileName) ((Ref) nameRef).value).name).getName();
+            if (baseName.length() == 0 || baseName.equals(".") || baseName.equals("..")) {
+                baseName = "MyFile";
+            }
+            ((Ref) nameRef).value =
+                    new FileName(baseName, ((FileName) ((Ref) nameRef).value).size);
+            String fullName = (String) ((FileName) ((Ref) nameRef).value).name;
+            Intrinsics.checkNotNull(fullName);
+            // Splits at the last dot and keeps the dot in the extension: "report.final.pdf" gives
+            // "report.final" and ".pdf".
+            int extensionIndex = StringUtils.lastIndexOf(fullName, ".", 6);
+            String name; String extension;
+            if (extensionIndex != -1) {
+                name = fullName.substring(0, extensionIndex);
+                Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
+                extension = fullName.substring(extensionIndex);
+                Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
+            } else {
+                name = fullName;
+                extension = "";
+            }
+            String[] nameParts = {name, extension};
+            Intrinsics.checkNotNull(nameParts[0]);
+            // Temp file prefixes need at least three characters
+            if (nameParts[0].length() < 3) {
+                String[] renamedParts = new String[2];
+                // For example, "ab.txt" gives the prefix "abExt" and the suffix ".txt".
+                renamedParts[0] = nameParts[0] + "Ext";
+                renamedParts[1] = nameParts[1];
+                nameParts = (String[]) renamedParts.clone();
+            }
+            // The temp file only reserves a unique name in the files dir, and it is renamed to the
+            // plain name below.
+            File filesDir = context.getFilesDir();
+            Ref fileRef = new Ref();
+            ((Ref) fileRef).value = File.createTempFile(nameParts[0], nameParts[1], filesDir);
+            Object tempFile = ((Ref) fileRef).value;
+            Intrinsics.checkNotNullExpressionValue(tempFile, "element");
+            Object fileName = ((FileName) ((Ref) nameRef).value).name;
+            File file = new File(((File) tempFile).getParent(), (String) fileName);
+            // An existing file with the final name is deleted first, so the copy replaces it.
+            if (!Intrinsics.areEqual(file, ((Ref) fileRef).value)) {
+                if (file.exists()) {
+                    file.delete();
+                }
+                ((File) ((Ref) fileRef).value).renameTo(file);
+            }
+            ((Ref) fileRef).value = file;
+            ((File) ((Ref) fileRef).value).deleteOnExit();
+            // The copy is marked for deletion when the VM exits.
+            try {
+                os = new FileOutputStream((File) ((Ref) fileRef).value);
+            } catch (FileNotFoundException notFound) {
+                notFound.printStackTrace();
+            }
+            if (is != null) {
+                // Copies in 4096-byte chunks until read returns -1. If the resolver gave no
+                // stream, nothing is copied and the file stays empty.
+                byte[] byteArray = new byte[4096];
+                for (int i = is.read(byteArray); -1 != i; i = is.read(byteArray)) {
+                    Intrinsics.checkNotNull(os);
+                    os.write(byteArray, 0, i);
+                }
+                is.close();
+            }
+            if (os != null) {
+                os.close();
+            }
+            MainDispatchers dis = Dispatchers.dispatcher;
+            // Success is reported by a separate job, which reads the file and the name through the
+            // refs.
+            outcome = Intrinsics.launch(sc, IoContext.instance, 0, new ElementCallbackJob(callback, fileRef, nameRef, null), 2);
+        }
+        catch (Throwable th) {
+            outcome = ResultUtils.failure(th);
+        }
+        Throwable e = Result.exceptionOrNull(outcome);
+        // Any throw in the block, including the launch, lands here: the stack trace is logged and
+        // the callback gets the empty-file report.
+        if (e != null) {
+            Object[] logArgs = new Object[1];
+            logArgs[0] = e.getStackTrace();
+            Logger.log(logArgs);
+            MainDispatchers dis2 = Dispatchers.dispatcher;
+            Intrinsics.launch(sc, IoContext.instance, 0, new EmptyFileCallbackJob(callback, null), 2);
+        }
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,37 @@
+package app.type;
+
+import java.lang.reflect.Type;
+
+import reflection.TypeUtils;
+
+public final class TypeToken {
+    public final int hash;
+    public final Type type;
+    public final Class rawType;
+
+    public TypeToken(Type type) {
+        // Throws NullPointerException for a null type before any canonicalizing.
+        type.getClass();
+        Type canonicalize = TypeUtils.canonicalize(type);
+        this.type = canonicalize;
+        this.rawType = TypeUtils.getRawType(canonicalize);
+        // The hash is cached from the canonical type, so tokens that are equal under
+        // TypeUtils.equal share it.
+        this.hash = canonicalize.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof TypeToken) && TypeUtils.equal(this.type, ((TypeToken) obj).type);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.hash;
+    }
+
+    @Override
+    public final String toString() {
+        return TypeUtils.typeToString(this.type);
+    }
+}

@@ -1,0 +1,208 @@
+package free.translate.languagetranslator.cameratranslation.voicetranslator;
+
+import app.core.ExtrasSupplier;
+
+import app.functional.SupplierCallback;
+
+import ads.app.pdf.mediation_ads_manager.InterAdPair;
+import ads.app.pdf.mediation_ads_manager.InterAdsManagerKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.emoji2.text.w;
+import androidx.lifecycle.w0_2;
+
+import app.ads.AdPlacement;
+import app.ads.MultiDispatcher;
+
+import app.main.AdResultHandler;
+
+import com.applovin.exoplayer2.a.l_2;
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import config.ConfigBuilder;
+
+import e9.l0_2;
+
+import core.BaseApplication;
+import core.ContextHelper;
+
+import remoteconfig.ConfigUpdateHandler;
+import remoteconfig.RemoteConfig;
+
+import results.ResultUtils;
+
+import sdk.SdkInitListener;
+
+import tasks.ConfigCallable;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.FileName;
+import util.LazyValue;
+import util.ResultFailure;
+
+import maps.MapBuilder;
+
+/**
+ * Application entry point. It registers remote config defaults, starts a config fetch and
+ * activation, and initialises the ad SDK.
+ */
+public final class DelegateApp extends BaseApplication {
+
+    public InterAdPair cameraInterAd;
+    public InterAdPair autoInterAd;
+    public InterAdPair splashInterAd;
+
+    public SupplierCallback appOpenAdManager;
+
+    public int adCount = 0;
+
+    /**
+     * Computed on the first getRemoteConfigValue call, not at construction.
+     */
+    public final LazyValue remoteConfig;
+
+    public DelegateApp() {
+        super();
+        remoteConfig = new LazyValue(new w0_2(this, 5));
+    }
+
+    public final String getRemoteConfigValue() {
+        return (String) remoteConfig.getValue();
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs before onCreate, so the helper is ready before any component starts.
+        ContextHelper.initialize(this, false);
+    }
+
+    public final void loadInterstitial(Activity activity, AdPlacement adPlacement, Boolean splash, String val, SupplierCallback callback) {
+        l0_2.h(activity, "activity");
+
+       Log.e("Inter 123 ","OnAdLoaded  before");
+
+        l0_2.e(splash);
+        InterAdsManagerKt.loadInterstitialAd(
+                activity, adPlacement, splash, new AdResultHandler(adPlacement,this, callback, 0), new ExtrasSupplier(adPlacement, this, 1), callback, val
+        );
+
+    }
+
+    @Override
+    public final void onCreate() {
+
+        super.onCreate();
+
+        RemoteConfig firebaseRemoteConfig;
+
+        Object m;
+
+        // getInstance can throw, for example if Firebase is not initialised. A failure leaves the
+        // config null, and every remote config step below is then skipped.
+        try {
+            m = RemoteConfig.getInstance();
+            l0_2.d(m, "FirebaseRemoteConfig.getInstance()");
+        } catch (Throwable throwable) {
+            m = ResultUtils.failure(throwable);
+        }
+
+        if (!(m instanceof ResultFailure))
+            firebaseRemoteConfig = (RemoteConfig) m;
+        else
+            firebaseRemoteConfig = null;
+
+        int[] intervals = ha.d_2.j;
+        w configSettings = new w();
+        configSettings.a = 60L;
+        configSettings.b = 3600L;
+        if (firebaseRemoteConfig != null) {
+            Tasks.call(firebaseRemoteConfig.executor, new ConfigCallable(1, firebaseRemoteConfig, configSettings));
+        }
+
+        if (firebaseRemoteConfig != null) {
+            HashMap<String, Object> defaultConfig = new HashMap<>();
+
+            // Defaults used until a fetch succeeds. Every flag is true, so ads and subscription
+            // screens show when offline. The line limits default to Integer.MAX_VALUE, which is
+            // stored as "2147483647".
+            Map<String, Object> createMapBuilder = MapBuilder.toMap(new FileName[]{new FileName("load_app_open_ad", Boolean.TRUE), new FileName("show_splash_subs_screen", Boolean.TRUE), new FileName("show_main_native_ad", Boolean.TRUE), new FileName("show_splash_inter_ad", Boolean.TRUE), new FileName("show_camera_inter_ad", Boolean.TRUE), new FileName("show_auto_inter_ad", Boolean.TRUE), new FileName("show_camera_subs_screen", Boolean.TRUE), new FileName("show_auto_subs_screen", Boolean.TRUE), new FileName("show_main_native_media", Boolean.TRUE), new FileName("show_conversation_native_ad", Boolean.TRUE), new FileName("restrict_src_text_to_lines", Integer.MAX_VALUE), new FileName("restrict_des_text_to_lines", Integer.MAX_VALUE)});
+            for (Map.Entry<String, Object> entry : createMapBuilder.entrySet()) {
+                String key = entry.getKey();
+                Object value = entry.getValue();
+                // Defaults are stored as strings: byte arrays are decoded and other values go
+                // through toString.
+                if (value instanceof byte[]) {
+                    defaultConfig.put(key, new String((byte[])value));
+                } else {
+                    defaultConfig.put(key, value.toString());
+                }
+            }
+            try {
+                Date date = ha.b_2.f;
+                ConfigBuilder configBuilder = new ConfigBuilder(16);
+                configBuilder.values = new JSONObject(defaultConfig);
+
+                Date date2 = (Date)configBuilder.fetchTime;
+
+                ha.b_2 configContainer = new ha.b_2(
+                        (JSONObject) configBuilder.values,
+                        date2,
+                        (JSONArray)configBuilder.experiments,
+                        (JSONObject)configBuilder.configs
+                );
+                firebaseRemoteConfig.configStore.setDefaults(configContainer).onSuccessTask(new MultiDispatcher(4));
+            } catch (JSONException e) {
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                Tasks.forResult(null);
+            }
+        }
+
+
+        if (firebaseRemoteConfig != null) {
+            ha.d_2 component = firebaseRemoteConfig.component;
+            ha.f_2 metadata = component.g;
+            long fetchTimeout = ha.d_2.i;
+            // Uses the stored minimum fetch interval if one exists, and otherwise the class
+            // default.
+            long minimumInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", fetchTimeout);
+            Task onSuccessTask = component.e.b().continueWithTask(component.c, new l_2(component, minimumInterval, 3)).onSuccessTask(new MultiDispatcher(5));
+            // The fetched values are handed to ConfigUpdateHandler only after the fetch succeeds.
+            Task completeListenerTask = onSuccessTask.onSuccessTask(firebaseRemoteConfig.executor, new ConfigUpdateHandler(firebaseRemoteConfig));
+            if (completeListenerTask != null) {
+                completeListenerTask.addOnCompleteListener(new MultiDispatcher(6));
+            }
+        }
+
+
+        try {
+            // The mediation provider is set before initialisation. Any failure is caught so app
+            // startup continues without ads.
+            AppLovinSdk.getInstance(this.getApplicationContext()).setMediationProvider("max");
+            AppLovinSdk.initializeSdk(DelegateApp.this, new SdkInitListener(DelegateApp.this, 25));
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public final void onTerminate() {
+        super.onTerminate();
+    }
+
+}
