@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 
-import compat.ContextSupport;
+import compat.ContextHelper;
 
 /**
  * Resolves the setting once, at construction; later changes to the stored preference or the
@@ -21,7 +21,7 @@ public final class DataCollectionState {
         // From API 24 the preferences are read from device-protected storage, so they are
         // available before the user unlocks the device.
         if (Build.VERSION.SDK_INT >= 24) {
-            context = ContextSupport.createDeviceProtectedStorageContext(context);
+            context = ContextHelper.createDeviceProtectedStorageContext(context);
         }
         this.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);

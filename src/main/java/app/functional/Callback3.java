@@ -1,9 +1,9 @@
 package app.functional;
 
-import runtime.Marker;
+import kotlin.Function;
 
 /**
  * Declares no methods of its own; only the Marker contract applies.
  */
-public interface Callback3 extends Marker {
+public interface Callback3 extends Function {
 }

@@ -1,10 +1,10 @@
 package app.functional;
 
-import runtime.Marker;
+import kotlin.Function;
 
 /**
  * Untyped one-argument function; callers cast both the argument and the result.
  */
-public interface OneArgFunction extends Marker {
+public interface OneArgFunction extends Function {
     Object invoke(Object obj);
 }

@@ -1,10 +1,10 @@
 package app.functional;
 
-import runtime.Marker;
+import kotlin.Function;
 
 /**
  * Untyped three-argument function; unlike the others, its method is named apply.
  */
-public interface ThreeArgFunction extends Marker {
+public interface ThreeArgFunction extends Function {
     Object apply(Object obj, Object obj2, Object obj3);
 }

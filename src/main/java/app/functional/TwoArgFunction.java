@@ -1,10 +1,10 @@
 package app.functional;
 
-import runtime.Marker;
+import kotlin.Function;
 
 /**
  * Untyped two-argument function; callers cast both the arguments and the result.
  */
-public interface TwoArgFunction extends Marker {
+public interface TwoArgFunction extends Function {
     Object invoke(Object obj, Object obj2);
 }

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import debug.Checkpoints;
+import logging.Logger;
 
 import free.translate.languagetranslator.cameratranslation.voicetranslator.FullscreenActivity;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.HistoryActivity;
@@ -19,7 +19,7 @@ import free.translate.languagetranslator.cameratranslation.voicetranslator.Share
 import free.translate.languagetranslator.cameratranslation.voicetranslator.SplashActivity;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.TranslatorActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -96,8 +96,8 @@ public final class ActionRunnable implements Runnable {
 
       case 3: {
           final FullscreenActivity fullscreenActivity = (FullscreenActivity) target;
-          Log.e("Full Screen", "onCreate: " + fullscreenActivity.fullscreenContent.getTextSize() + "," + fullscreenActivity.text.length() + "," + fullscreenActivity.fullscreenContent.getLineCount());
           try {
+            Log.e("Full Screen", "onCreate: " + fullscreenActivity.fullscreenContent.getTextSize() + "," + fullscreenActivity.text.length() + "," + fullscreenActivity.fullscreenContent.getLineCount());
             // getTextSize is in pixels. Text larger than 115 px shows the content view directly,
             // and anything else uses the scroll view.
             if (fullscreenActivity.fullscreenContent.getTextSize() > 115f) {
@@ -138,7 +138,7 @@ public final class ActionRunnable implements Runnable {
       case 6: {
           SplashActivity splashActivity = (SplashActivity) target;
           Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-          Checkpoints.mark();
+          Logger.mark();
           // Navigation happens only when every readiness flag holds. Otherwise this run does
           // nothing and the splash stays.
           if (!splashActivity.isFinishing()) {
@@ -168,7 +168,7 @@ public final class ActionRunnable implements Runnable {
                   }
                   boolean isSubscribed = InterAdsManagerKt.isSubscribed(splashActivity);
                   InterAdsManagerKt.isRemoteFlagEnabled("show_splash_inter_ad");
-                  Checkpoints.mark();
+                  Logger.mark();
                   boolean isRemoteFlagEnabled = InterAdsManagerKt.isRemoteFlagEnabled("show_splash_inter_ad");
                   PreferenceStore f = AppRater.getPreferenceStore(splashActivity);
                   String string = splashActivity.getString(R.string.PREF_IS_SUBSCRIBED);
@@ -182,7 +182,7 @@ public final class ActionRunnable implements Runnable {
                   // top. So an unsubscribed user sees it first, with the chooser or translator
                   // underneath.
                   if (!isSubscribed) {
-                    Checkpoints.mark();
+                    Logger.mark();
                     // The subs_type_key extra is 1 on first start and null otherwise.
                     Integer valueOf = ((Boolean) splashActivity.isFirstStart.getValue()).booleanValue() ? 1 : null;
                     Intent intent2 = new Intent(splashActivity, Premium_1_Activity.class);
@@ -191,7 +191,7 @@ public final class ActionRunnable implements Runnable {
                     intent2.setFlags(268435456);
                     arrayList.add(intent2);
                   } else {
-                    Checkpoints.mark();
+                    Logger.mark();
                   }
                   splashActivity.startActivities((Intent[]) arrayList.toArray(new Intent[0]));
                   // Finishing the splash keeps it out of the back stack behind the started

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import free.translate.languagetranslator.cameratranslation.voicetranslator.utils.PdfFile;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creator for PdfFile, and newArray returns a typed PdfFile array of the requested size.

@@ -2,7 +2,7 @@ package app.type;
 
 import java.lang.reflect.Type;
 
-import reflection.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 public final class TypeToken {
     public final int hash;
@@ -12,9 +12,9 @@ public final class TypeToken {
     public TypeToken(Type type) {
         // Throws NullPointerException for a null type before any canonicalizing.
         type.getClass();
-        Type canonicalize = TypeUtils.canonicalize(type);
+        Type canonicalize = $Gson$Types.canonicalize(type);
         this.type = canonicalize;
-        this.rawType = TypeUtils.getRawType(canonicalize);
+        this.rawType = $Gson$Types.getRawType(canonicalize);
         // The hash is cached from the canonical type, so tokens that are equal under
         // TypeUtils.equal share it.
         this.hash = canonicalize.hashCode();
@@ -22,7 +22,7 @@ public final class TypeToken {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeToken) && TypeUtils.equal(this.type, ((TypeToken) obj).type);
+        return (obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) obj).type);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class TypeToken {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle ViewModelStoreOwner (AAR).
+package androidx.lifecycle;
+
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Installations' FirebaseInstallationsException (not served).
+package app.installations;
+
+public class FirebaseInstallationsException extends Exception {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase encoders' FieldDescriptor (not served).
+package encoding;
+
+public class FieldDescriptor {
+    public String name;
+}
