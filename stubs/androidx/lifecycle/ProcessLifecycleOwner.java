@@ -1,8 +1,12 @@
-// Stand-in for androidx.lifecycle ProcessLifecycleOwner (lifecycle-process is an AAR): started while any activity is.
+// Stand-in for androidx.lifecycle ProcessLifecycleOwner (lifecycle-process is an AAR): one per application, started while any activity is.
 package androidx.lifecycle;
 
+import android.app.ActivityThread;
+import android.app.Application;
+
 public final class ProcessLifecycleOwner implements LifecycleOwner {
-    private static ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    private static ProcessLifecycleOwner instance;
+    private final Application application = ActivityThread.currentApplication();
     private final LifecycleRegistry registry = new LifecycleRegistry(this);
     private int started;
 
@@ -11,12 +15,10 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     public static ProcessLifecycleOwner get() {
+        if (instance == null || instance.application != ActivityThread.currentApplication()) {
+            instance = new ProcessLifecycleOwner();
+        }
         return instance;
-    }
-
-    /** A new process: the host starts each test's application afresh. */
-    public static void reset() {
-        instance = new ProcessLifecycleOwner();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package androidx.lifecycle
 
-import extras.CreationExtras
-import provider.ViewModelProviderHelper
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 /**
@@ -27,7 +26,7 @@ class LazyViewModel(
             if (value == null) {
                 // The factory is produced before the store
                 val factory = factoryProducer()
-                val factoryPromise = ViewModelProviderHelper(
+                val factoryPromise = ViewModelProvider(
                     storeProducer(),
                     factory,
                     extrasProducer()

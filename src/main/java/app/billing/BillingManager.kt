@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 import logging.Logger
-import logtree.LogTree
+import logging.Logger as LogTree
 import prefs.AppPreferences
 import products.ProductIds
 import query.QueryBuilder

@@ -15,7 +15,7 @@ object PurchaseAcknowledger {
 
             if (purchaseState != 4) {
                 val token = purchase.purchaseToken
-                acknowledger.consumePurchase(token)
+                BillingManager.consumePurchase(acknowledger, token)
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import logging.Logger
 
-import products.ProductInfo
+import billingapi.ProductDetails as ProductInfo
 
 import util.ResultUtils
 

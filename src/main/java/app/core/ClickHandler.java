@@ -6,11 +6,11 @@ import app.billing.ActivityHelper;
 import app.billing.BillingManager;
 import app.billing.BillingRepositoryProvider;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import app.products.ProductOffer;
+import billingapi.ProductDetails;
 
 /**
  * Kind 0 closes the screen, kind 1 starts the yearly purchase, and any other value starts the
@@ -44,7 +44,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
         BillingManager billingManager = BillingRepositoryProvider.getInstance();
         // The offer is whatever the yearly state holds at the moment of the click. It is cast to
         // ProductOffer before billing starts.
-        billingManager.launchBillingFlow2(this$, (ProductOffer) billingManager.yearlyFlow.state.getValue());
+        billingManager.launchPurchaseFlow(this$, (ProductDetails) billingManager.getYearlyFlow().getValue());
                 return;
             }
             default: {
@@ -54,7 +54,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
         ((ActivityHelper) this$2.viewModel.getValue()).billing().getClass();
         BillingManager billingManager2 = BillingRepositoryProvider.getInstance();
         // Mirrors kind 1, but reads the monthly state.
-        billingManager2.launchBillingFlow2(this$2, (ProductOffer) billingManager2.monthlyFlow.state.getValue());
+        billingManager2.launchPurchaseFlow(this$2, (ProductDetails) billingManager2.getMonthlyFlow().getValue());
                 return;
             }
         }

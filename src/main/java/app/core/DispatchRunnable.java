@@ -26,8 +26,8 @@ import com.applovin.sdk.AppLovinAd;
 import app.collections.MapIterator;
 import app.fonts.TypefaceCallback;
 import app.handlers.AsyncHandlerFactory;
-import app.result.ResultUtils;
-import app.runtime.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.strictmode.PolicyViolation;
 import app.strictmode.StrictModeConfig;
 import app.strictmode.StrictPolicy;
@@ -90,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
             // 0 is View.VISIBLE.
             np.setVisibility(0);
         } catch (Throwable th) {
-            ResultUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
                 break;
             }

@@ -1,7 +1,5 @@
 package app.core;
 
-import ads.app.pdf.mediation_ads_manager.ADUnitType;
-
 import android.content.ContextWrapper;
 
 import app.ads.AdPlacement;
@@ -10,9 +8,9 @@ import app.functional.SupplierCallback;
 
 import free.translate.languagetranslator.cameratranslation.voicetranslator.DelegateApp;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-public final class ExtrasSupplier extends app.lambda.KotlinLambda implements SupplierCallback {
+public final class ExtrasSupplier extends kotlin.jvm.internal.Lambda implements SupplierCallback {
 
 	public final ContextWrapper wrapper;
 	public final int kind;
@@ -34,17 +32,17 @@ public final class ExtrasSupplier extends app.lambda.KotlinLambda implements Sup
 		switch (kind) {
 			case 0: {
 				SupplierCallback extrasProducer = (SupplierCallback) payload;
-				app.viewmodel.CreationExtras extras;
+				androidx.lifecycle.viewmodel.CreationExtras extras;
 				// Falls back to the default extras when there is no producer or the producer
 				// returns null.
-				if ((extrasProducer != null) && ((extras = (app.viewmodel.CreationExtras)extrasProducer.get()) != null)) {
+				if ((extrasProducer != null) && ((extras = (androidx.lifecycle.viewmodel.CreationExtras)extrasProducer.get()) != null)) {
 					return extras;
 				}
-				app.viewmodel.CreationExtras defaultExtras = ((androidx.activity.ComponentActivity)wrapper).getDefaultViewModelCreationExtras();
+				androidx.lifecycle.viewmodel.CreationExtras defaultExtras = ((androidx.activity.ComponentActivity)wrapper).getDefaultViewModelCreationExtras();
 				return defaultExtras;
 			}
 			default:
-				ADUnitType placement = (ADUnitType)payload;
+				AdPlacement placement = (AdPlacement)payload;
 				ContextWrapper contextWrapper = wrapper;
 				// Only the camera interstitial placement triggers the app-open manager, and a null
 				// manager is skipped. Unit is returned either way.

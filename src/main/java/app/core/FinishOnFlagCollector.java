@@ -4,25 +4,25 @@ import app.functional.TwoArgFunction;
 
 import acom.scanner.pdf.billingf.subscription.Premium_1_Activity;
 
-import app.lang.Unit;
-import app.logging.Logger;
-import app.result.ResultUtils;
+import kotlin.Unit;
+import logging.Logger;
+import kotlin.ResultKt;
 
 /**
  * Finishes the premium screen when the collected value is true; false leaves it open.
  */
-public final class FinishOnFlagCollector extends app.coroutines.SuspendLambda implements TwoArgFunction {
+public final class FinishOnFlagCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 
     public final Premium_1_Activity activity;
     public boolean flag;
 
-    public FinishOnFlagCollector(Premium_1_Activity activity, app.continuation.Continuation continuation) {
+    public FinishOnFlagCollector(Premium_1_Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final app.continuation.Continuation create(Object boolFlag, app.continuation.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object boolFlag, kotlin.coroutines.Continuation continuation) {
         FinishOnFlagCollector collector = new FinishOnFlagCollector(activity, continuation);
         // The value is unboxed, so a null Boolean throws a NullPointerException.
         collector.flag = (Boolean)boolFlag;
@@ -32,7 +32,7 @@ public final class FinishOnFlagCollector extends app.coroutines.SuspendLambda im
     @Override
     public final Object invoke(Object boolFlag, Object continuation) {
         boolean bool = (Boolean)boolFlag;
-        app.continuation.Continuation continuationParam = (app.continuation.Continuation)continuation;
+        kotlin.coroutines.Continuation continuationParam = (kotlin.coroutines.Continuation)continuation;
         // A new collector is created for every value, so flag belongs to that one invocation.
         FinishOnFlagCollector collector = (FinishOnFlagCollector)create(bool, continuationParam);
         Unit unit = Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class FinishOnFlagCollector extends app.coroutines.SuspendLambda im
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean shouldFinish = flag;
         Logger.log();
         if (shouldFinish) {

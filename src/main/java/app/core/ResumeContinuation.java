@@ -2,13 +2,13 @@ package app.core;
 
 import app.billing.SubscriptionPriceMapper;
 
-public final class ResumeContinuation extends app.coroutines.ContinuationImpl {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SubscriptionPriceMapper owner;
     public int state;
     public Object result;
 
-    public ResumeContinuation(SubscriptionPriceMapper owner, app.continuation.Continuation continuation) {
+    public ResumeContinuation(SubscriptionPriceMapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

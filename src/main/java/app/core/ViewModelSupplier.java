@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import app.functional.SupplierCallback;
 
-public final class ViewModelSupplier extends app.lambda.KotlinLambda implements SupplierCallback {
+public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements SupplierCallback {
 
 	public final ComponentActivity activity;
 	public final int which;

@@ -33,6 +33,7 @@ import messaging.ServiceTaskHolder;
 
 import okhttp3.internal.connection.RealConnectionPool;
 import okhttp3.internal.ws.RealWebSocket;
+import okhttp.OkHttpAccessors;
 
 import prefs.PrefsStringSaver;
 
@@ -205,11 +206,11 @@ public final class ActionRunnable implements Runnable {
         }
 
       case 7:
-        RealConnectionPool.a((RealConnectionPool) target);
+        OkHttpAccessors.a((RealConnectionPool) target);
         break;
 
       default:
-        RealWebSocket.a((RealWebSocket) target);
+        OkHttpAccessors.a((RealWebSocket) target);
         break;
     }
   }

@@ -1,15 +1,14 @@
 package app.main;
 
-import ads.app.pdf.mediation_ads_manager.ADUnitType;
 import ads.app.pdf.mediation_ads_manager.InterAdPair;
 
 import callbacks.CallbackUtils;
-import contexts.CallContext;
+import kotlin.coroutines.CoroutineContext;
 import app.functional.OneArgFunction;
 import app.functional.SupplierCallback;
 import handlers.HandlerHolder;
 import handlers.Markers;
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import app.ads.AdPlacement;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.DelegateApp;
 
@@ -17,7 +16,7 @@ import free.translate.languagetranslator.cameratranslation.voicetranslator.Deleg
  * Kind 0 takes a loaded InterAdPair and stores it in the DelegateApp slot for its placement. Other
  * kinds take a Throwable. The roles of the three stored objects change with kind.
  */
-public final class AdResultHandler extends KotlinLambda implements OneArgFunction {
+public final class AdResultHandler extends Lambda implements OneArgFunction {
     public final int kind;
 
     public final Object adUnitType;
@@ -26,11 +25,11 @@ public final class AdResultHandler extends KotlinLambda implements OneArgFunctio
 
     @Override
     public final Object invoke(Object object) {
-        qb.k_2 unit = qb.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 InterAdPair pair = (InterAdPair) object;
-                ADUnitType unitType = (ADUnitType) this.adUnitType;
+                AdPlacement unitType = (AdPlacement) this.adUnitType;
                 AdPlacement splash = AdPlacement.SPLASH_INTER_AD;
                 Object application = this.application;
                 // Placements are compared by identity. Only splash, camera and auto are stored,
@@ -66,7 +65,7 @@ public final class AdResultHandler extends KotlinLambda implements OneArgFunctio
             default:
                 // In this kind, adUnitType holds the function, application holds its argument, and
                 // callback holds the CallContext.
-                CallbackUtils.invokeWithContext((OneArgFunction) this.adUnitType, this.application, (CallContext) this.callback);
+                CallbackUtils.invokeWithContext((OneArgFunction) this.adUnitType, this.application, (CoroutineContext) this.callback);
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             conversation.desTextView.setVisibility(View.VISIBLE);
             // Speech input starts only with a network connection; otherwise a toast is shown
             // instead.
-            boolean connected = LanguageUtils.isNetworkConnected(conversation);
+            boolean connected = LanguageApplication.isNetworkConnected(conversation);
             if (connected) {
                String language = conversation.srcLanguage;
                String speak = conversation.getString(R.string.SPEAK_KEY);
@@ -65,7 +65,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                conversation.startSpeechRecognition(conversation, language, speak, speakCode);
             } else {
                Log.e("error","Not Connected to Internet");
-               LanguageUtils.showToast(conversation, conversation.getString(R.string.NOT_CONNECTED_TO_INTERNET_MSG));
+               LanguageApplication.showToast(conversation, conversation.getString(R.string.NOT_CONNECTED_TO_INTERNET_MSG));
             }
             break;
          case 3:
@@ -73,14 +73,14 @@ public final class ConversationClickListener implements View.OnClickListener {
             conversation.desTextView.setVisibility(View.GONE);
             conversation.srcEditText.setVisibility(View.GONE);
             conversation.srcTextView.setVisibility(View.VISIBLE);
-            boolean connectedVar0 = LanguageUtils.isNetworkConnected(conversation);
+            boolean connectedVar0 = LanguageApplication.isNetworkConnected(conversation);
             if (connectedVar0) {
                String desLanguage = conversation.desLanguage;
                String desString = conversation.getString(R.string.SPEAK_KEY);
                int desInt = 0;
                conversation.startSpeechRecognition(conversation, desLanguage, desString, desInt);
             } else {
-               LanguageUtils.showToast(conversation, conversation.getString(R.string.NOT_CONNECTED_TO_INTERNET_MSG));
+               LanguageApplication.showToast(conversation, conversation.getString(R.string.NOT_CONNECTED_TO_INTERNET_MSG));
             }
             break;
          case 4:

@@ -19,9 +19,9 @@ public final class ConversationTextObserver implements Observer {
 
       Conversation conversation = this.conversation;
       String src = (String) obj;
-      String languageTag = LanguageUtils.getLanguageTag(src);
+      String languageTag = LanguageApplication.getLanguageTag(src);
       conversation.srcLanguage = languageTag;
-      conversation.srcLanguageTextView.setText(LanguageUtils.getDisplayName(src));
+      conversation.srcLanguageTextView.setText(LanguageApplication.getDisplayName(src));
 
       // A new engine bound to the Google TTS package replaces srcTextToSpeech on every change.
       conversation.srcTextToSpeech = new TextToSpeech(conversation, new TtsInitListener(this, conversation.srcLanguage, 0), "com.google.android.tts");

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import free.translate.languagetranslator.cameratranslation.voicetranslator.R;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.ShareActivity;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.SplashActivity;
 
-import dialogs.DialogProvider;
 import dialogs.LoadingDialog;
 
 /**
@@ -18,10 +17,10 @@ import dialogs.LoadingDialog;
  * any other value shows the loading animation.
  */
 public final class DialogUpdater implements Runnable {
-    public final DialogProvider dialog;
+    public final LoadingDialog dialog;
     public final int mode;
 
-    public DialogUpdater(DialogProvider dialogProvider, int i) {
+    public DialogUpdater(LoadingDialog dialogProvider, int i) {
         this.mode = i;
         this.dialog = dialogProvider;
     }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.WindowInsets;
 
-import app.compat.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.FullscreenActivity;
 
 /**
@@ -39,7 +39,7 @@ public final class FullscreenRunnable implements Runnable
             default:
                 FullscreenActivity fullscreenActivity = this.activity;
                 int i = FullscreenActivity.DEFAULT_INT;
-                SupportActionBar supportActionBar = fullscreenActivity.getSupportActionBar();
+                ActionBar supportActionBar = fullscreenActivity.getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.hide();
                 }

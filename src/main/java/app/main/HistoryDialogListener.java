@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.DialogInterface;
 
-import app.compat.DialogHolder;
+import ui.DialogHolder;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.HistoryActivity;
 
 /**

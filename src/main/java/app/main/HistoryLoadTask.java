@@ -17,9 +17,9 @@ import app.adapters.HistoryAdapter;
 import app.adrequest.AdRequestParams;
 import app.adview.AdHost;
 import app.cursors.CursorColumns;
-import app.database.DatabaseProvider;
-import app.database.HistoryDao;
-import app.database.HistoryEntry;
+import history.DatabaseProvider;
+import history.HistoryDao;
+import history.HistoryEntry;
 import app.installations.ActionRunnable;
 import app.persistence.BaseDatabase;
 import app.persistence.RawQuery;
@@ -44,10 +44,12 @@ public final class HistoryLoadTask extends AsyncTask
 {
     public final int kind;
     public final Object target;
+    public HistoryActivity activity;
 
     public HistoryLoadTask(HistoryActivity historyActivity, int i) {
         this.kind = i;
         this.target = historyActivity;
+        this.activity = historyActivity;
     }
 
     // 0 deletes every history entry, anything else loads them into the activity newest first
@@ -87,7 +89,7 @@ public final class HistoryLoadTask extends AsyncTask
                     ((BaseDatabase) historyDao.database).assertNotMainThread();
                     // The cursor and the query are both released in the finally below, even on
                     // failure.
-                    Cursor cursor = okio.y.i((BaseDatabase) historyDao.database, query);
+                    Cursor cursor = ((BaseDatabase) historyDao.database).query(query);
                     ArrayList list;
                     try {
                         // Column positions are looked up by name once, so the column order of
@@ -145,7 +147,7 @@ public final class HistoryLoadTask extends AsyncTask
                 // A new adapter wraps the same histories list that runTask filled, and
                 // updateEmptyView runs after it is attached.
                 historyActivity.historyAdapter = new HistoryAdapter(historyActivity, historyActivity.histories, historyActivity);
-                historyActivity.historyRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                historyActivity.historyRecyclerView.setLayoutManager(new LinearLayoutManager(historyActivity));
                 historyActivity.historyRecyclerView.setAdapter(historyActivity.historyAdapter);
                 historyActivity.updateEmptyView();
                 return;

@@ -19,7 +19,7 @@ public final class InterLoadCallback implements SupplierCallback {
 
     @Override
     public final Object get() {
-        qb.k_2 unit = qb.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int state = TranslatorActivity.adState;

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -162,10 +162,10 @@ public enum Language {
      * CEB becomes "ceb".
      */
     public final String toString() {
-        if (StringUtils.equalsText(name(), "ZH_CN", true)) {
+        if (StringsKt.equals(name(), "ZH_CN", true)) {
             return "zh-cn";
         }
-        if (StringUtils.equalsText(name(), "ZH_TW", true)) {
+        if (StringsKt.equals(name(), "ZH_TW", true)) {
             return "zh-tw";
         }
         String name = name();

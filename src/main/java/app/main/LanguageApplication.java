@@ -9,11 +9,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import app.tasks.DispatchTask;
+import app.tasks.ToastTask;
 
-import util.LanguageLookup;
+import languages.LanguageLookup;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for language labels, connectivity checks and toasts; the language helpers treat
@@ -36,8 +36,8 @@ public abstract class LanguageApplication extends Application implements Compara
 
                 final Language language = LanguageLookup.find(languageCode);
                 final String nativeName = language.nativeName;
-                final boolean containsSpace = StringUtils.contains(nativeName, "", false);
-                final String label = language.label;
+                final boolean containsSpace = StringsKt.contains(nativeName, "", false);
+                final String label = language.englishName;
                 languageName = (!containsSpace) ? label + " (" + nativeName + ")" : label;
             }
         }
@@ -67,7 +67,7 @@ public abstract class LanguageApplication extends Application implements Compara
     public static String getDisplayName(String languageCode) {
 
         String languageName = LanguageLookup.find(languageCode.toUpperCase()).nativeName;
-        String languageDisplayName = LanguageLookup.find(languageCode.toUpperCase()).label;
+        String languageDisplayName = LanguageLookup.find(languageCode.toUpperCase()).englishName;
 
         String dName;
         if (languageCode.equalsIgnoreCase("auto")) {
@@ -153,7 +153,7 @@ public abstract class LanguageApplication extends Application implements Compara
             // The Handler binds to the calling thread's Looper; if that fails, the exception is
             // logged and no toast is posted.
             Handler mHandler = new Handler();
-            final Runnable r = new DispatchTask(context, message, 12);
+            final Runnable r = new ToastTask(context, message, 12);
 
             mHandler.post(r);
         } catch (Exception ex) {

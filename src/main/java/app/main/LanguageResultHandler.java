@@ -41,10 +41,10 @@ public final class LanguageResultHandler implements ActivityResultCallback {
                if (!languageName.isEmpty()) {
                   // picking the current target language swaps both sides
                   if (languageName.equals(conversation.desLanguage)) {
-                     conversation.viewModel.destinationLanguage().j(conversation.srcLanguage);
+                     conversation.viewModel.getResultData().setValue(conversation.srcLanguage);
                   }
 
-                  conversation.viewModel.sourceLanguage().j(languageName);
+                  conversation.viewModel.getErrorData().setValue(languageName);
                }
             }
             break;
@@ -62,10 +62,10 @@ public final class LanguageResultHandler implements ActivityResultCallback {
                // Choosing the current source as destination swaps the pair: the source side takes
                // the old destination.
                if(languageName.equals(conversation.srcLanguage)){
-                  conversation.viewModel.sourceLanguage().j(conversation.desLanguage);
+                  conversation.viewModel.getErrorData().setValue(conversation.desLanguage);
                }
 
-               conversation.viewModel.destinationLanguage().j(languageName);
+               conversation.viewModel.getResultData().setValue(languageName);
             }
             break;
          }

@@ -3,15 +3,15 @@ package app.main;
 import android.util.Log;
 
 import app.functional.OneArgFunction;
-import collections.BaseCollection;
+import kotlin.collections.AbstractCollection;
 import completion.CompletionTarget;
-import core.Failure;
-import core.Unit;
-import lambdas.KotlinLambda;
-import ranges.NumberProgression;
-import ranges.NumberRange;
-import results.ResultUtils;
-import runtime.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Kind selects an unrelated behaviour; the captured object must be of the type that kind casts it
  * to.
  */
-public final class MixedValueFunction extends KotlinLambda implements OneArgFunction {
+public final class MixedValueFunction extends Lambda implements OneArgFunction {
    public final int kind;
 
    public final Object captured;
@@ -50,15 +50,15 @@ public final class MixedValueFunction extends KotlinLambda implements OneArgFunc
          case 1:
             // Prints an element of the captured collection, writing "(this Collection)" for the
             // collection itself so printing cannot recurse.
-            return obj == (BaseCollection) captured ? "(this Collection)" : String.valueOf(obj);
+            return obj == (AbstractCollection) captured ? "(this Collection)" : String.valueOf(obj);
          case 2: {
-            NumberProgression range = (NumberRange) obj;
+            IntProgression range = (IntRange) obj;
             Intrinsics.checkNotNullParameter(range, "it");
             final CharSequence text = (CharSequence) captured;
             Intrinsics.checkNotNullParameter(text, "<this>");
             // The range is inclusive, so one is added for the exclusive end: range 1..3 over
             // "abcde" gives "bcd".
-            return text.subSequence(range.first, range.last + 1).toString();
+            return text.subSequence(range.getFirst(), range.getLast() + 1).toString();
          }
          case 3: {
             Throwable cause = (Throwable) obj;
@@ -74,7 +74,7 @@ public final class MixedValueFunction extends KotlinLambda implements OneArgFunc
                   result = null;
                }
             } catch (Throwable caughtThrowable) {
-               result = ResultUtils.createFailure(caughtThrowable);
+               result = ResultKt.createFailure(caughtThrowable);
             }
             return (Throwable) (result instanceof Failure ? null : result);
          }

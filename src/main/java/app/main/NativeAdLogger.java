@@ -1,7 +1,7 @@
 package app.main;
 
 import app.functional.OneArgFunction;
-import core.Unit;
+import kotlin.Unit;
 import logging.Logger;
 
 import java.util.Objects;

@@ -2,20 +2,20 @@ package app.main;
 
 import app.functional.OneArgFunction;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 
 /**
  * One shared stateless instance serves every call; the 1 passed to the base is the lambda arity.
  */
-public final class NativeAdViewHandler extends KotlinLambda implements OneArgFunction {
+public final class NativeAdViewHandler extends Lambda implements OneArgFunction {
     public static final NativeAdViewHandler instance = new NativeAdViewHandler(1);
 
     @Override // app.functional.OneArgFunction

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import collections.ArrayCollection;
-import runtime.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class PreferenceStore {
          // TextUtils.split turns into an empty array and so an empty list.
          String[] split = TextUtils.split(this.preferences.getString(key, ""), "\u201a\u2017\u201a");
          Intrinsics.checkNotNullExpressionValue(split, "split(...)");
-         list = new ArrayList(new ArrayCollection(split, false));
+         list = new ArrayList(ArraysKt.asList(split));
       } catch (Exception ignored) {}
       // Null is returned only if reading or splitting threw.
       return list;

@@ -8,9 +8,9 @@ import free.translate.languagetranslator.cameratranslation.voicetranslator.Trans
 import history.DatabaseProvider;
 import history.HistoryDao;
 import history.HistoryEntry;
-import persistence.DatabaseCore;
+import app.persistence.BaseDatabase;
 import persistence.InsertAdapter;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Saves one history row off the main thread. Room rejects main-thread database access by default.
@@ -29,17 +29,17 @@ public final class SaveHistoryTask extends AsyncTask<Void, Void, Void> {
      */
     public final Void doInBackground(Void ... voidArray) {
         HistoryEntry entry = new HistoryEntry(this.sourceLanguage, this.targetLanguage, this.sourceText, this.translatedText);
-        HistoryDao dao = ((AppDatabase) DatabaseProvider.getDatabase(this.activity.getApplicationContext()).database).historyDao();
-        ((DatabaseCore) dao.database).checkTransactionState();
-        ((DatabaseCore) dao.database).beginTransaction();
+        HistoryDao dao = ((AppDatabase) DatabaseProvider.getInstance(this.activity.getApplicationContext()).database).historyDao();
+        ((BaseDatabase) dao.database).assertNotMainThread();
+        ((BaseDatabase) dao.database).beginTransaction();
         try {
             ((InsertAdapter) dao.insertAdapter).insert(entry);
-            ((DatabaseCore) dao.database).setTransactionSuccessful();
+            ((BaseDatabase) dao.database).setTransactionSuccessful();
         }
         finally {
-            ((DatabaseCore) dao.database).endTransaction();
+            ((BaseDatabase) dao.database).endTransaction();
         }
-        Log.e("saveHistory", Strings.join(new StringBuilder("Inserted : ").append(this.sourceText).append("-").append(this.translatedText), "-", this.sourceLanguage, "-", this.targetLanguage));
+        Log.e("saveHistory", StringsKt.append(new StringBuilder("Inserted : ").append(this.sourceText).append("-").append(this.translatedText), "-", this.sourceLanguage, "-", this.targetLanguage).toString());
         return null;
     }
 

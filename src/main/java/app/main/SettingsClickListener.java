@@ -8,13 +8,13 @@ import android.view.View;
 import rating.AppRater;
 
 import util.IntentHelper;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import free.translate.languagetranslator.cameratranslation.voicetranslator.LanguageChooseActivity;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.R;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.SettingsActivity;
 
-import prefs.LanguagePrefs;
+import language.LanguagePrefs;
 
 import premium.PremiumLauncher;
 
@@ -61,15 +61,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int settingsValue = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LanguagePrefs languagePrefs = (LanguagePrefs) activity.holder.getValue();
-                String langKey = languagePrefs.langKey;
+                String langKey = languagePrefs.languageCodeKey;
                 // When nothing is saved, the chooser is seeded with "en" and "English". The code
                 // and the name are read from separate keys, so they are not checked against each
                 // other.
-                String langCode = languagePrefs.prefs.getString(langKey, "en");
+                String langCode = languagePrefs.preferences.getString(langKey, "en");
                 Intrinsics.checkNotNull(langCode);
                 LanguagePrefs namePrefs = (LanguagePrefs) activity.holder.getValue();
-                String langNameKey = namePrefs.langNameKey;
-                String langName = namePrefs.prefs.getString(langNameKey, "English");
+                String langNameKey = namePrefs.languageNameKey;
+                String langName = namePrefs.preferences.getString(langNameKey, "English");
                 Intrinsics.checkNotNull(langName);
                 Boolean firstStart = Boolean.FALSE;
                 Intent intent = new Intent(activity, LanguageChooseActivity.class);
@@ -95,7 +95,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                 int settingsValue = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AppRater.rateApp(activity);
+                AppRater.showRateDialog(activity);
                 return;
             }
             default: {

@@ -2,18 +2,17 @@ package app.main;
 
 import android.os.CountDownTimer;
 
-import app.ads.AdScope;
 import app.ads.ConsentLoaded;
 import app.ads.ConsentManager;
 import app.functional.TwoArgFunction;
 import com.google.android.ump.ConsentForm;
-import coroutines.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.SplashActivity;
 import logging.Logger;
-import results.ResultUtils;
-import suspending.SuspendLambda;
-import tagging.TaggedLogger;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Objects;
 
@@ -39,7 +38,7 @@ public final class SplashConsentCoroutine extends SuspendLambda implements TwoAr
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      SplashConsentCoroutine coroutine = (SplashConsentCoroutine)this.create((AdScope)scope, (Continuation)continuation);
+      SplashConsentCoroutine coroutine = (SplashConsentCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       // Runs the body straight away with Unit; it never suspends, so Unit is also the result.
       coroutine.invokeSuspend(unit);
@@ -48,8 +47,8 @@ public final class SplashConsentCoroutine extends SuspendLambda implements TwoAr
    @Override
    public final Object invokeSuspend(Object obj) {
       // Rethrows if resumed with a failure result.
-      ResultUtils.throwOnFailure(obj);
-      final AdScope scope = (AdScope)this.value;
+      ResultKt.throwOnFailure(obj);
+      final CoroutineScope scope = (CoroutineScope)this.value;
       Objects.toString(scope);
       Objects.toString(scope);
       Logger.log();
@@ -71,7 +70,7 @@ public final class SplashConsentCoroutine extends SuspendLambda implements TwoAr
          }
       }
 
-      TaggedLogger tagged = Logger.tag("cmp");
+      Logger tagged = Logger.tag("cmp");
       Objects.toString(form);
       tagged.log(new Object[0]);
 

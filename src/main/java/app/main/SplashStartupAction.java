@@ -1,13 +1,13 @@
 package app.main;
 
 import app.functional.SupplierCallback;
-import base.LanguagePrefs;
-import core.Unit;
+import language.LanguagePrefs;
+import kotlin.Unit;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.SplashActivity;
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import rating.AppRater;
 
-public final class SplashStartupAction extends KotlinLambda implements SupplierCallback {
+public final class SplashStartupAction extends Lambda implements SupplierCallback {
    public final int step;
 
    public final SplashActivity activity;

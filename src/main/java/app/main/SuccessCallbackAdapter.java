@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.functional.OneArgFunction;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import free.translate.languagetranslator.cameratranslation.voicetranslator.ShareActivity;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.SplashActivity;

@@ -2,7 +2,7 @@ package app.main;
 
 import android.view.animation.Animation;
 
-import app.anim.AnimationHolder;
+import anim.AnimationHolder;
 
 /**
  * Swaps the two languages and their texts once the swap animation ends, so updateUi redraws with
@@ -20,17 +20,17 @@ public final class SwapLanguagesListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         // The target must be a TranslatorScreen, or every cast below throws ClassCastException.
         Object obj = this.holder.target;
-        String str = ((TranslatorScreen) obj).activity.sourceLanguage;
-        ((TranslatorScreen) obj).activity.sourceLanguage =
-                ((TranslatorScreen) obj).activity.targetLanguage;
-        ((TranslatorScreen) obj).activity.targetLanguage = str;
+        String str = ((TranslatorClickListener) obj).activity.sourceLanguage;
+        ((TranslatorClickListener) obj).activity.sourceLanguage =
+                ((TranslatorClickListener) obj).activity.targetLanguage;
+        ((TranslatorClickListener) obj).activity.targetLanguage = str;
 
         // The texts swap with the languages, so the translation becomes the new source text.
-        String str2 = ((TranslatorScreen) obj).activity.sourceText;
-        ((TranslatorScreen) obj).activity.sourceText =
-                ((TranslatorScreen) obj).activity.translatedText;
-        ((TranslatorScreen) obj).activity.translatedText = str2;
-        ((TranslatorScreen) obj).activity.updateUi();
+        String str2 = ((TranslatorClickListener) obj).activity.sourceText;
+        ((TranslatorClickListener) obj).activity.sourceText =
+                ((TranslatorClickListener) obj).activity.translatedText;
+        ((TranslatorClickListener) obj).activity.translatedText = str2;
+        ((TranslatorClickListener) obj).activity.updateUi();
     }
 
     @Override

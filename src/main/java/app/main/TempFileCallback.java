@@ -6,18 +6,18 @@ import android.util.Log;
 import app.functional.SupplierCallback;
 import app.functional.ThreeArgFunction;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import free.translate.languagetranslator.cameratranslation.voicetranslator.ShareActivity;
 
 import java.io.File;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the temp-file copy result. The third argument is cast but otherwise ignored.
  */
-public final class TempFileCallback extends KotlinLambda implements ThreeArgFunction {
+public final class TempFileCallback extends Lambda implements ThreeArgFunction {
     public final ShareActivity activity;
     public final SupplierCallback callBack;
 

@@ -13,7 +13,7 @@ public abstract class TranslateApiClient {
       public static TranslateService getService() {
             if (retrofit == null) {
                   retrofit = new Retrofit.Builder()
-                        .baseUrl("https://translate.googleapis.com/")
+                        .baseUrl(System.getProperty("translate.base_url", "https://translate.googleapis.com/"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
             }

@@ -7,7 +7,7 @@ import base.BaseActivity;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.Conversation;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.R;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.TranslatorActivity;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 
@@ -40,23 +40,23 @@ public final class TranslateCallback implements Callback {
          case 0: {
             Log.e("TAG", "onFailure333: " + t.toString());
             Conversation conversation = (Conversation) activity;
-            LanguageUtils.showToast(conversation, conversation.getString(R.string.SOMETHING_WENT_WRONG_MSG));
+            LanguageApplication.showToast(conversation, conversation.getString(R.string.SOMETHING_WENT_WRONG_MSG));
             break;
          }
          case 1: {
             Log.e("TAG","onFailure333: "+t.toString());
             Conversation conversation = (Conversation) activity;
-            LanguageUtils.showToast(conversation, conversation.getString(R.string.SOMETHING_WENT_WRONG_MSG));
+            LanguageApplication.showToast(conversation, conversation.getString(R.string.SOMETHING_WENT_WRONG_MSG));
             break;
          }
          default: {
             TranslatorActivity translator = (TranslatorActivity) activity;
             // The message depends on connectivity at failure time, and the loading animation is
             // hidden either way.
-            if(LanguageUtils.isNetworkConnected(translator))
-               LanguageUtils.showToast(translator, translator.getString(R.string.SOMETHING_WENT_WRONG_MSG));
+            if(LanguageApplication.isNetworkConnected(translator))
+               LanguageApplication.showToast(translator, translator.getString(R.string.SOMETHING_WENT_WRONG_MSG));
             else
-               LanguageUtils.showToast(translator, translator.getString(R.string.TURN_ON_INTERNET_MSG));
+               LanguageApplication.showToast(translator, translator.getString(R.string.TURN_ON_INTERNET_MSG));
 
             translator.animationView.setVisibility(View.GONE);
             Log.e("TAG", "onFailure333: " + t.toString());
@@ -79,7 +79,7 @@ public final class TranslateCallback implements Callback {
             Log.e("TAG","onResponse333: "+ translated);
             // A kind 0 reply fills the source side; lastText des_key then stops a tap on the
             // destination from speaking.
-            conversation.viewModel.sourceText().j(translated);
+            conversation.viewModel.getProgressData().setValue(translated);
             conversation.lastText = conversation.getString(R.string.des_key);
 
             // Read aloud automatically only when resultReceived is set.
@@ -92,7 +92,7 @@ public final class TranslateCallback implements Callback {
             Conversation conversation = (Conversation) activity;
             String translated = Conversation.parseTranslationResponse(conversation, response);
             Log.e("TAG","onResponse333: " + translated);
-            conversation.viewModel.destinationText().j(translated);
+            conversation.viewModel.getStatusData().setValue(translated);
             conversation.lastText = conversation.getString(R.string.src_key);
             if(conversation.resultReceived)
               Conversation.speakDestination(conversation);
@@ -104,11 +104,11 @@ public final class TranslateCallback implements Callback {
             TranslatorActivity translator = (TranslatorActivity) activity;
             String translatedText = "";
 
-            Log.e("TAG", "response333: " + new JsonConverter().toJson(response.body()));
+            Log.e("TAG", "response333: " + new Gson().toJson(response.body()));
 
             try {
                // The body is serialized back to JSON text and reparsed as a JSONArray.
-               JSONArray json = new JSONArray(new JsonConverter().toJson(response.body()));
+               JSONArray json = new JSONArray(new Gson().toJson(response.body()));
                // the first element holds the translated segments
                for (int i = 0; i < json.getJSONArray(0).length(); i++) {
                   // Null segments are skipped and each segment adds its first string: [["Hola

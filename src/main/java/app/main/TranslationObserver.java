@@ -9,7 +9,7 @@ import free.translate.languagetranslator.cameratranslation.voicetranslator.Conve
  * language and builds a new speech engine for it.
  */
 public final class TranslationObserver
-        implements androidx.lifecycle.h0 {
+        implements androidx.lifecycle.Observer {
 
     public final int kind;
     public final Conversation conversation;
@@ -37,7 +37,7 @@ public final class TranslationObserver
      * Both paths call showTranslation. The branch on kind is made there.
      */
     @Override
-    public final void u(Object object) {
+    public final void onChanged(Object object) {
         switch (this.kind) {
             case 0:
                 this.showTranslation((String) object);

@@ -10,11 +10,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import adutil.AdHelper;
+import helper.AdHelper;
 import anim.AnimationHolder;
 import ocr.OcrModel;
 import rating.AppRater;
-import app.tasks.DispatchTask;
+import app.tasks.ToastTask;
 
 import free.translate.languagetranslator.cameratranslation.voicetranslator.Conversation;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.DelegateApp;
@@ -115,14 +115,14 @@ public final class TranslatorClickListener
                         Dialog dialog = new Dialog(this.activity);
                         // 1 is Window.FEATURE_NO_TITLE.
                         dialog.requestWindowFeature(1);
-                        dialog.getWindow().setBackgroundDrawable(x0.k_2.getDrawable(this.activity, R.drawable.round_corner_bg));
+                        dialog.getWindow().setBackgroundDrawable(compat.ContextHelper.getDrawable(this.activity, R.drawable.round_corner_bg));
                         dialog.setCancelable(false);
                         dialog.setContentView(R.layout.ad_loading_dialog_view);
                         // Showing a dialog on a finishing or destroyed activity throws, so the
                         // dialog is shown only while the activity is alive.
                         if (!this.activity.isDestroyed() && !this.activity.isFinishing() && !dialog.isShowing()) {
                             dialog.show();
-                            new Handler().postDelayed(new DispatchTask(13, this.activity, dialog), 4000L);
+                            new Handler().postDelayed(new ToastTask(13, this.activity, dialog), 4000L);
                         }
                     } else {
                         try {

@@ -5,37 +5,37 @@ package app.main;
  * of one getter share one instance. Reading a field directly can give null before its getter has
  * run.
  */
-public final class TranslatorViewModel extends androidx.lifecycle.c1_2 {
+public final class TranslatorViewModel extends androidx.lifecycle.ViewModel {
 
-    public androidx.lifecycle.g0 errorData;
-    public androidx.lifecycle.g0 resultData;
-    public androidx.lifecycle.g0 progressData;
-    public androidx.lifecycle.g0 statusData;
+    public androidx.lifecycle.MutableLiveData errorData;
+    public androidx.lifecycle.MutableLiveData resultData;
+    public androidx.lifecycle.MutableLiveData progressData;
+    public androidx.lifecycle.MutableLiveData statusData;
 
-    public final androidx.lifecycle.g0 getResultData() {
+    public final androidx.lifecycle.MutableLiveData getResultData() {
         if (this.resultData == null) {
-            this.resultData = new androidx.lifecycle.g0();
+            this.resultData = new androidx.lifecycle.MutableLiveData();
         }
         return this.resultData;
     }
 
-    public final androidx.lifecycle.g0 getStatusData() {
+    public final androidx.lifecycle.MutableLiveData getStatusData() {
         if (this.statusData == null) {
-            this.statusData = new androidx.lifecycle.g0();
+            this.statusData = new androidx.lifecycle.MutableLiveData();
         }
         return this.statusData;
     }
 
-    public final androidx.lifecycle.g0 getErrorData() {
+    public final androidx.lifecycle.MutableLiveData getErrorData() {
         if (this.errorData == null) {
-            this.errorData = new androidx.lifecycle.g0();
+            this.errorData = new androidx.lifecycle.MutableLiveData();
         }
         return this.errorData;
     }
 
-    public final androidx.lifecycle.g0 getProgressData() {
+    public final androidx.lifecycle.MutableLiveData getProgressData() {
         if (this.progressData == null) {
-            this.progressData = new androidx.lifecycle.g0();
+            this.progressData = new androidx.lifecycle.MutableLiveData();
         }
         return this.progressData;
     }

@@ -13,7 +13,7 @@ import java.util.Locale;
 public final class TtsInitListener
         implements TextToSpeech.OnInitListener {
     public final int kind;
-    public final androidx.lifecycle.h0 observer;
+    public final androidx.lifecycle.Observer observer;
     public final String language;
 
     public final void onInit(int i) {
@@ -76,7 +76,7 @@ public final class TtsInitListener
         }
     }
 
-    public TtsInitListener(androidx.lifecycle.h0 h02, String string, int n) {
+    public TtsInitListener(androidx.lifecycle.Observer h02, String string, int n) {
         this.kind = n;
         this.observer = h02;
         this.language = string;

@@ -3,16 +3,16 @@ package app.main;
 import android.content.Intent;
 
 import app.functional.SupplierCallback;
-import core.Unit;
+import kotlin.Unit;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.ShareActivity;
-import lambdas.KotlinLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once when invoked: hands the current image and language pair to the crop viewer activity,
  * then closes the share screen.
  */
-public final class ViewImageLauncher extends KotlinLambda implements SupplierCallback {
+public final class ViewImageLauncher extends Lambda implements SupplierCallback {
    public final ShareActivity activity;
    public final String sourceLang;
    public final String targetLang;
@@ -26,7 +26,7 @@ public final class ViewImageLauncher extends KotlinLambda implements SupplierCal
    public final Object get() {
       ShareActivity act = this.activity;
       // String.valueOf turns a null imageUri into the text "null" rather than throwing.
-      String str = String.valueOf(act.imageUri);
+      String str = String.valueOf(act.fileUri);
       Intent content = (new Intent()).setClassName(act, "com.canhub.cropper.camera.ViewImageActivity");
       Intrinsics.checkNotNullExpressionValue(content, "setClassName(...)");
       content.putExtra("uri", str);

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
  */
 public final class ViewToggleRunnable implements Runnable {
     public final int kind;
-    public final LayoutHolder holder;
+    public final TtsProgressListener holder;
 
-    public ViewToggleRunnable(LayoutHolder layoutHolder, int i) {
+    public ViewToggleRunnable(TtsProgressListener layoutHolder, int i) {
         this.kind = i;
         this.holder = layoutHolder;
     }
 
     @Override
     public final void run() {
-        LayoutHolder layoutHolder = this.holder;
+        TtsProgressListener layoutHolder = this.holder;
         switch (this.kind) {
             case 0:
                 // Visibility 0 is VISIBLE, 4 is INVISIBLE (keeps its space), and 8 is GONE.

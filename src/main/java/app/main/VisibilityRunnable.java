@@ -9,9 +9,9 @@ import android.widget.ImageView;
  */
 public final class VisibilityRunnable implements Runnable {
    public final int kind;
-   public final LayoutHolder holder;
+   public final TtsProgressListener holder;
 
-   public VisibilityRunnable(LayoutHolder holder, int kind) {
+   public VisibilityRunnable(TtsProgressListener holder, int kind) {
       this.kind = kind;
       this.holder = holder;
    }

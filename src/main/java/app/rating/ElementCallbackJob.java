@@ -3,20 +3,20 @@ package app.rating;
 import app.functional.ThreeArgFunction;
 import app.functional.TwoArgFunction;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.FileName;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import refs.Ref;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Reports a successful copy by calling the callback with true, the copied file and the size held
@@ -24,10 +24,10 @@ import results.ResultUtils;
  */
 public final class ElementCallbackJob extends SuspendLambda implements TwoArgFunction {
     public final ThreeArgFunction callback;
-    public final Ref element;
-    public final Ref holder;
+    public final ObjectRef element;
+    public final ObjectRef holder;
 
-    public ElementCallbackJob(ThreeArgFunction threeArgFunction, Ref ref, Ref ref2, Continuation2 continuation) {
+    public ElementCallbackJob(ThreeArgFunction threeArgFunction, ObjectRef ref, ObjectRef ref2, Continuation continuation) {
         super(2, continuation);
         this.callback = threeArgFunction;
         this.element = ref;
@@ -35,27 +35,27 @@ public final class ElementCallbackJob extends SuspendLambda implements TwoArgFun
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each invocation builds a fresh job that shares the same refs.
-        return new ElementCallbackJob(this.callback, this.element, this.holder, (Continuation2) continuation);
+        return new ElementCallbackJob(this.callback, this.element, this.holder, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ElementCallbackJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ElementCallbackJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ThreeArgFunction callback = this.callback;
         if (callback != null) {
             Boolean bool = Boolean.TRUE;
-            Object element = this.element.value;
+            Object element = this.element.element;
             Intrinsics.checkNotNullExpressionValue(element, "element");
             // The refs are read when the job runs, not when it was created.
-            callback.apply(bool, element, ((FileName) this.holder.value).size);
+            callback.apply(bool, element, ((Pair) this.holder.element).getSecond());
         }
         return unit;
     }

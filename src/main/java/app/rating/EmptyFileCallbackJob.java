@@ -3,17 +3,17 @@ package app.rating;
 import app.functional.ThreeArgFunction;
 import app.functional.TwoArgFunction;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Reports a failed copy with false, a File with an empty path and size 0, so callers must check
@@ -22,25 +22,25 @@ import results.ResultUtils;
 public final class EmptyFileCallbackJob extends SuspendLambda implements TwoArgFunction {
     public final ThreeArgFunction callback;
 
-    public EmptyFileCallbackJob(ThreeArgFunction threeArgFunction, Continuation2 continuation) {
+    public EmptyFileCallbackJob(ThreeArgFunction threeArgFunction, Continuation continuation) {
         super(2, continuation);
         this.callback = threeArgFunction;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
-        return new EmptyFileCallbackJob(this.callback, (Continuation2) continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new EmptyFileCallbackJob(this.callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((EmptyFileCallbackJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyFileCallbackJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ThreeArgFunction callback = this.callback;
         // With a null callback this job does nothing.
         if (callback != null) {

@@ -21,9 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import util.IntentHelper;
 
-import settings.AppRater;
+import rating.AppRater;
 import logging.Logger;
-import ranges.IntegerRange;
+import kotlin.ranges.IntRange;
 
 import java.util.Objects;
 
@@ -55,9 +55,9 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
     public View rootView;
 
     @Override
-    public final void B() {
-        super.B();
-        Dialog dialog = O0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Objects.requireNonNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -68,7 +68,7 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
 
     public final void setStarDrawable(ImageView imageView, int drawableRes) {
         if (imageView != null) {
-            FragmentActivity activity = g();
+            FragmentActivity activity = requireActivity();
             // Without an activity the star's drawable is cleared to null instead of being set.
             imageView.setImageDrawable(activity != null ? ContextHelper.getDrawable(activity, drawableRes) : null);
         }
@@ -106,34 +106,34 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
                                 // Pressing the button with rating 0 (no star chosen) only shows a
                                 // toast.
                                 if (rating == null || rating.intValue() != 0) {
-                                    Objects.toString(i());
+                                    Objects.toString(getContext());
                                     Logger.log();
-                                    Context context = i();
+                                    Context context = getContext();
                                     if (context != null) {
-                                        Context context2 = i();
+                                        Context context2 = getContext();
                                         String string = context2 != null ? context2.getString(R.string.RATING_DIALOGUE_SHOW_COUNT) : null;
                                         if (string != null) {
                                             // The count is written before either intent is
                                             // started, so it is stored even if no app can handle
                                             // the intent.
-                                            AppRater.getInstance(context).preferences.edit().putInt(string, -1).apply();
+                                            AppRater.getPreferenceStore(context).preferences.edit().putInt(string, -1).apply();
                                         }
                                     }
                                     // Ratings from 1 to 4 open a feedback e-mail, higher ones the store page
-                                    IntegerRange range = new IntegerRange(1, 4, 1);
+                                    IntRange range = new IntRange(1, 4);
                                     if (rating != null && range.contains(rating)) {
                                         try {
                                             // The subject is the email_subject text, a space, then
                                             // the rating, e.g. a rating of 3 ends the subject with
                                             // " 3".
                                             StringBuilder sb = new StringBuilder();
-                                            sb.append(l(R.string.email_subject));
+                                            sb.append(getString(R.string.email_subject));
                                             sb.append(" ");
                                             sb.append((Object) rating);
                                             String subject = sb.toString();
-                                            FragmentActivity activity = g();
+                                            FragmentActivity activity = requireActivity();
                                             if (activity != null) {
-                                                String email = l(R.string.feedback_email);
+                                                String email = getString(R.string.feedback_email);
                                                 IntentHelper.sendEmail(activity, email, subject, "");
                                             }
                                         } catch (ActivityNotFoundException e) {
@@ -141,15 +141,15 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
                                         }
                                     } else {
                                         try {
-                                            FragmentActivity activity = g();
+                                            FragmentActivity activity = requireActivity();
                                             if (activity != null) {
-                                                Resources resources = F().getResources();
-                                                Context context3 = i();
+                                                Resources resources = requireContext().getResources();
+                                                Context context3 = getContext();
                                                 // The package name fills the format argument of
                                                 // app_install_link. With no context the argument is
                                                 // null.
                                                 String link = resources.getString(R.string.app_install_link, new Object[]{context3 != null ? context3.getPackageName() : null});
-                                                IntentHelper.openLink(activity, link, true);
+                                                IntentHelper.openUrl(activity, link, true);
                                             }
                                         } catch (ActivityNotFoundException e) {
                                             // No app available to handle the intent
@@ -157,10 +157,10 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
                                     }
                                     // Runs after either branch, including when no app handled the
                                     // intent, because that exception is caught above.
-                                    L(false, false);
+                                    dismiss();
                                 } else {
                                     // 0 is Toast.LENGTH_SHORT.
-                                    Toast.makeText(i(), l(R.string.rate_us), 0).show();
+                                    Toast.makeText(getContext(), getString(R.string.rate_us), 0).show();
                                 }
                             }
                         } else {
@@ -177,7 +177,7 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
                             if (view2 != null) {
                                 // Only the fifth star switches the button to the store wording.
                                 // Stars 1 to 4 use the plain RATE text.
-                                view2.setText(l(R.string.RATE_US_ON_GOOGLE_PLAY));
+                                view2.setText(getString(R.string.RATE_US_ON_GOOGLE_PLAY));
                             }
                             rating = 5;
                             // Stars below the chosen one are drawn filled, the chosen one as
@@ -195,7 +195,7 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
                         selectedStar = fourthStar;
                         TextView view3 = rateButton;
                         if (view3 != null) {
-                            view3.setText(l(R.string.RATE));
+                            view3.setText(getString(R.string.RATE));
                         }
                         if (rateButton != null) {
                             rateButton.setEnabled(true);
@@ -217,7 +217,7 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
                     }
                     TextView view4 = rateButton;
                     if (view4 != null) {
-                        view4.setText(l(R.string.RATE));
+                        view4.setText(getString(R.string.RATE));
                     }
                     rating = 3;
                     setStarDrawable(firstStar, R.drawable.ic_rate_start_filled);
@@ -231,7 +231,7 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
                     selectedStar = secondStar;
                     TextView view5 = rateButton;
                     if (view5 != null) {
-                        view5.setText(l(R.string.RATE));
+                        view5.setText(getString(R.string.RATE));
                     }
                     rating = 2;
                     setStarDrawable(firstStar, R.drawable.ic_rate_start_filled);
@@ -251,7 +251,7 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
                 selectedStar = firstStar;
                 TextView view6 = rateButton;
                 if (view6 != null) {
-                    view6.setText(l(R.string.RATE));
+                    view6.setText(getString(R.string.RATE));
                 }
                 rating = 1;
                 setStarDrawable(firstStar, R.drawable.ic_rate_selected_star);
@@ -275,14 +275,14 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
         int rawY = (int) motionEvent.getRawY();
         // J0 and the dialog's cancelable flag are cleared on every touch event. They are set back
         // only on action 1 (ACTION_UP), so they stay cleared while a finger is down.
-        J0 = false;
-        Dialog dialog = O0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         if (motionEvent.getAction() == 1) {
-            J0 = true;
-            Dialog dialog2 = O0;
+            setCancelable(true);
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 dialog2.setCancelable(true);
             }
@@ -327,7 +327,7 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         // With attachToRoot true and a non-null viewGroup, inflate returns viewGroup rather than
         // the layout's own root. The lookups below still find the children inside it.
         View root = layoutInflater.inflate(R.layout.rate_us, viewGroup, true);
@@ -389,16 +389,16 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
         if (view11 != null) {
             view11.setOnTouchListener(this);
         }
-        Dialog dialog = O0;
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            Dialog dialog2 = O0;
+            Dialog dialog2 = getDialog();
             Objects.requireNonNull(dialog2);
             Window window = dialog2.getWindow();
             Objects.requireNonNull(window);
             // Color 0 is fully transparent, so only the layout's own shapes are visible around the
             // content.
             window.setBackgroundDrawable(new ColorDrawable(0));
-            Dialog dialog3 = O0;
+            Dialog dialog3 = getDialog();
             Objects.requireNonNull(dialog3);
             Window window2 = dialog3.getWindow();
             Objects.requireNonNull(window2);
@@ -410,8 +410,8 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
     }
 
     @Override
-    public final void v() {
-        this.C = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the reference to the inflated view.
         this.rootView = null;
     }

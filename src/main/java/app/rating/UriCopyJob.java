@@ -6,35 +6,33 @@ import android.net.Uri;
 import app.functional.ThreeArgFunction;
 import app.functional.TwoArgFunction;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.FileName;
+import kotlin.Pair;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.IoContext;
+import coroutines.CoroutineLauncher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.Logger;
 
-import refs.Ref;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import scheduling.MainDispatchers;
-
-import text.StringUtils;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
     public final Context context;
@@ -43,7 +41,7 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
     public final Uri uri;
 
     public UriCopyJob(Context context, Uri uri, ThreeArgFunction threeArgFunction,
-            Continuation2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -51,15 +49,15 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
-        UriCopyJob uriCopyJob = new UriCopyJob(this.context, this.uri, this.callback, (Continuation2) continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        UriCopyJob uriCopyJob = new UriCopyJob(this.context, this.uri, this.callback, (Continuation) continuation);
         uriCopyJob.scope = obj;
         return uriCopyJob;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UriCopyJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UriCopyJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Copies the content behind the uri into a file named after it in the app's files dir
@@ -69,34 +67,34 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
         FileOutputStream os = null;
         ThreeArgFunction callback = this.callback;
         // Throws if the job resumes with a failure, before any file is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope sc = (CoroutineScope) this.scope;
         Context context = this.context;
         Uri uri = this.uri;
         Object outcome;
         try {
             InputStream is = context.getContentResolver().openInputStream(uri);
-            Ref nameRef = new Ref();
-            ((Ref) nameRef).value = com.bumptech.glide.c_2.g(context, uri);
+            ObjectRef nameRef = new ObjectRef();
+            ((ObjectRef) nameRef).element = com.bumptech.glide.c_2.g(context, uri);
             // An empty name falls back to "MyFile" while keeping the reported size.
-            if (((CharSequence) ((FileName) ((Ref) nameRef).value).name).length() == 0
-                    || ((String) ((FileName) ((Ref) nameRef).value).name).equals(null)) {
-                ((Ref) nameRef).value =
-                        new FileName("MyFile", ((FileName) ((Ref) nameRef).value).size);
+            if (((CharSequence) ((Pair) ((ObjectRef) nameRef).element).getFirst()).length() == 0
+                    || ((String) ((Pair) ((ObjectRef) nameRef).element).getFirst()).equals(null)) {
+                ((ObjectRef) nameRef).element =
+                        new Pair("MyFile", ((Pair) ((ObjectRef) nameRef).element).getSecond());
             }
             // Only the last path segment is kept, so "a/b.txt" becomes "b.txt", and "", "." and
             // ".." fall back to "MyFile".
-            String baseName = new File((String) ((FileName) ((Ref) nameRef).value).name).getName();
+            String baseName = new File((String) ((Pair) ((ObjectRef) nameRef).element).getFirst()).getName();
             if (baseName.length() == 0 || baseName.equals(".") || baseName.equals("..")) {
                 baseName = "MyFile";
             }
-            ((Ref) nameRef).value =
-                    new FileName(baseName, ((FileName) ((Ref) nameRef).value).size);
-            String fullName = (String) ((FileName) ((Ref) nameRef).value).name;
+            ((ObjectRef) nameRef).element =
+                    new Pair(baseName, ((Pair) ((ObjectRef) nameRef).element).getSecond());
+            String fullName = (String) ((Pair) ((ObjectRef) nameRef).element).getFirst();
             Intrinsics.checkNotNull(fullName);
             // Splits at the last dot and keeps the dot in the extension: "report.final.pdf" gives
             // "report.final" and ".pdf".
-            int extensionIndex = StringUtils.lastIndexOf(fullName, ".", 6);
+            int extensionIndex = fullName.lastIndexOf(".");
             String name; String extension;
             if (extensionIndex != -1) {
                 name = fullName.substring(0, extensionIndex);
@@ -120,24 +118,24 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
             // The temp file only reserves a unique name in the files dir, and it is renamed to the
             // plain name below.
             File filesDir = context.getFilesDir();
-            Ref fileRef = new Ref();
-            ((Ref) fileRef).value = File.createTempFile(nameParts[0], nameParts[1], filesDir);
-            Object tempFile = ((Ref) fileRef).value;
+            ObjectRef fileRef = new ObjectRef();
+            ((ObjectRef) fileRef).element = File.createTempFile(nameParts[0], nameParts[1], filesDir);
+            Object tempFile = ((ObjectRef) fileRef).element;
             Intrinsics.checkNotNullExpressionValue(tempFile, "element");
-            Object fileName = ((FileName) ((Ref) nameRef).value).name;
+            Object fileName = ((Pair) ((ObjectRef) nameRef).element).getFirst();
             File file = new File(((File) tempFile).getParent(), (String) fileName);
             // An existing file with the final name is deleted first, so the copy replaces it.
-            if (!Intrinsics.areEqual(file, ((Ref) fileRef).value)) {
+            if (!Intrinsics.areEqual(file, ((ObjectRef) fileRef).element)) {
                 if (file.exists()) {
                     file.delete();
                 }
-                ((File) ((Ref) fileRef).value).renameTo(file);
+                ((File) ((ObjectRef) fileRef).element).renameTo(file);
             }
-            ((Ref) fileRef).value = file;
-            ((File) ((Ref) fileRef).value).deleteOnExit();
+            ((ObjectRef) fileRef).element = file;
+            ((File) ((ObjectRef) fileRef).element).deleteOnExit();
             // The copy is marked for deletion when the VM exits.
             try {
-                os = new FileOutputStream((File) ((Ref) fileRef).value);
+                os = new FileOutputStream((File) ((ObjectRef) fileRef).element);
             } catch (FileNotFoundException notFound) {
                 notFound.printStackTrace();
             }
@@ -154,13 +152,13 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
             if (os != null) {
                 os.close();
             }
-            MainDispatchers dis = Dispatchers.dispatcher;
+            MainCoroutineDispatcher dis = Dispatchers.getMain();
             // Success is reported by a separate job, which reads the file and the name through the
             // refs.
-            outcome = Intrinsics.launch(sc, IoContext.instance, 0, new ElementCallbackJob(callback, fileRef, nameRef, null), 2);
+            outcome = CoroutineLauncher.launch(sc, Dispatchers.getIO(), 0, new ElementCallbackJob(callback, fileRef, nameRef, null), 2);
         }
         catch (Throwable th) {
-            outcome = ResultUtils.failure(th);
+            outcome = ResultKt.createFailure(th);
         }
         Throwable e = Result.exceptionOrNull(outcome);
         // Any throw in the block, including the launch, lands here: the stack trace is logged and
@@ -169,8 +167,8 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
             Object[] logArgs = new Object[1];
             logArgs[0] = e.getStackTrace();
             Logger.log(logArgs);
-            MainDispatchers dis2 = Dispatchers.dispatcher;
-            Intrinsics.launch(sc, IoContext.instance, 0, new EmptyFileCallbackJob(callback, null), 2);
+            MainCoroutineDispatcher dis2 = Dispatchers.getMain();
+            CoroutineLauncher.launch(sc, Dispatchers.getIO(), 0, new EmptyFileCallbackJob(callback, null), 2);
         }
         return new Result(outcome);
     }

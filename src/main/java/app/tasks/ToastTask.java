@@ -251,8 +251,8 @@ public final class ToastTask implements Runnable {
                 // for the name-based lookup, is swallowed so that dismissal below still runs.
                 try {
                     TranslatorActivity activity = (TranslatorActivity) primary;
-                    runtime.RuntimeChecks.checkParameter(activity, "<this>");
-                    rating.AppRater.getInstance(activity).putBoolean("IsDownFirstTime", false);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
+                    rating.AppRater.getPreferenceStore(activity).writeBoolean("IsDownFirstTime", false);
                     Intent intent = new Intent((TranslatorActivity) primary,
                             Class.forName("com.canhub.cropper.camera.CameraActivity"));
                     Log.e("aaaaaaaaaaaa", "intent--->>>" + intent);
@@ -284,7 +284,7 @@ public final class ToastTask implements Runnable {
                         } catch (Throwable error) {
                             // A throwing task is reported and the loop carries on with the next
                             // one.
-                            runtime.RuntimeChecks.handleException(context.EmptyContext.INSTANCE, error);
+                            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, error);
                         }
                         boundedDispatcher = (scheduling.BoundedDispatcher) primary;
                         AtomicIntegerFieldUpdater runningWorkers = scheduling.BoundedDispatcher.runningWorkers;

@@ -28,10 +28,10 @@ import free.translate.languagetranslator.cameratranslation.voicetranslator.Deleg
 import tasks.WorkerTask;
 
 import platform.AppComponents;
-import platform.ResultUtils;
+import kotlin.ResultKt;
 
 import runtime.ResultValues;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import logging.Logger;
 
@@ -217,9 +217,9 @@ public final class AppOpenManager implements LifecycleObserver, MaxAdListener, A
             }
             // Success is the Unit value and a failure wraps the throwable, so exceptionOrNull is
             // non-null only when the block threw.
-            objF = UnitValue.INSTANCE;
+            objF = Unit.INSTANCE;
         } catch (Throwable th) {
-            objF = ResultUtils.createFailure(th);
+            objF = ResultKt.createFailure(th);
         }
         Throwable thA = ResultValues.exceptionOrNull(objF);
         if (thA != null) {

@@ -17,7 +17,7 @@ import free.translate.languagetranslator.cameratranslation.voicetranslator.R;
 
 import remoteconfig.RemoteConfig;
 
-import prefs.PreferenceStore;
+import app.main.PreferenceStore;
 
 public final class InterAdsManagerKt {
     /**
@@ -39,7 +39,7 @@ public final class InterAdsManagerKt {
     }
 
     @Keep
-    public static final void loadInterstitialAd(Activity activity, ADUnitType aDUnitType, boolean z, OneArgFunction function1, SupplierCallback function0, SupplierCallback function02, String str) {
+    public static final void loadInterstitialAd(Activity activity, app.ads.AdPlacement aDUnitType, boolean z, OneArgFunction function1, SupplierCallback function0, SupplierCallback function02, String str) {
         // A null key skips the remote check. When the user is subscribed or the flag is off, only
         // function02 runs, as the fallback.
         if (isSubscribed(activity) || (!(str == null || isRemoteFlagEnabled(str)))) {

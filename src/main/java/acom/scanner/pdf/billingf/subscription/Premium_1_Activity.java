@@ -3,8 +3,8 @@ package acom.scanner.pdf.billingf.subscription;
 import app.core.ClickHandler;
 import app.core.DispatchRunnable;
 import app.core.ExtrasSupplier;
-import app.core.PremiumFlowCollector;
-import app.core.PremiumLoadCoroutine;
+import app.core.PremiumFlowCollectorKt;
+import app.core.PremiumLoadCoroutineKt;
 import app.core.ViewModelSupplier;
 
 import android.content.Intent;
@@ -15,30 +15,32 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LazyViewModel;
 
-import appcompat.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import com.bumptech.glide.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutines.CoroutineLauncher;
 
 import free.translate.languagetranslator.cameratranslation.voicetranslator.R;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.billing.ActivityHelper;
 
 import logging.Logger;
 
-import compat.ContextSupport;
+import compat.ContextHelper;
 
 public final class Premium_1_Activity extends BaseActivity {
     public static final int $stable;
+    public static final int STATE_NONE = 0;
+    public static final int defaultValue = 0;
 
-    public final ViewModelLazy viewModel;
+    public final LazyViewModel viewModel;
     public View subsMonthlyButton;
     public View subsYearlyButton;
 
@@ -52,7 +54,7 @@ public final class Premium_1_Activity extends BaseActivity {
      */
     public Premium_1_Activity() {
         ViewModelSupplier product1FactoryProducer = new ViewModelSupplier(this, 0);
-        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(ActivityHelper.class), new ViewModelSupplier(this, 1), product1FactoryProducer, new ExtrasSupplier(null, this, 0));
+        this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(ActivityHelper.class), new ViewModelSupplier(this, 1), product1FactoryProducer, new ExtrasSupplier(null, this, 0));
     }
 
     @Override
@@ -93,8 +95,8 @@ public final class Premium_1_Activity extends BaseActivity {
             // dark over the white bars.
             decorView.setSystemUiVisibility(8208);
         }
-        window.setStatusBarColor(ContextSupport.getColor(this, R.color.white));
-        window.setNavigationBarColor(ContextSupport.getColor(this, R.color.white));
+        window.setStatusBarColor(ContextHelper.getColor(this, R.color.white));
+        window.setNavigationBarColor(ContextHelper.getColor(this, R.color.white));
         this.subsMonthlyButton = findViewById(R.id.subsmonthly);
         subsYearlyButton = findViewById(R.id.subsyearly);
         TextView priceText = (TextView) findViewById(R.id.subs_textPrice);
@@ -114,8 +116,8 @@ public final class Premium_1_Activity extends BaseActivity {
             }
         }
         findViewById(R.id.subsCancelButton).setOnClickListener(new ClickHandler(this, 0));
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, 0, new PremiumLoadCoroutine(this, priceText, null), 3);
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, 0, new PremiumFlowCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (scope, cont) -> PremiumLoadCoroutineKt.PremiumLoadCoroutine(this, priceText, (kotlin.coroutines.Continuation) cont), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (scope, cont) -> PremiumFlowCollectorKt.PremiumFlowCollector(this, (kotlin.coroutines.Continuation) cont), 3);
         View view = subsYearlyButton;
         if (view != null) {
             view.setOnClickListener(new ClickHandler(this, 1));
@@ -124,7 +126,7 @@ public final class Premium_1_Activity extends BaseActivity {
         if (view2 != null) {
             view2.setOnClickListener(new ClickHandler(this, 2));
         }
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }

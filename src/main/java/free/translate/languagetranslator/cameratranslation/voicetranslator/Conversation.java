@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.q0_2;
+import android.app.AlertDialog;
 
 import app.ads.AdPlacement;
 import adverts.AdsListener;
@@ -40,21 +40,20 @@ import app.main.TtsProgressListener;
 
 import app.rating.KeyboardVisibilityListener;
 
-import common.AppRater;
-import common.CancelClickListener;
-import common.InstallClickListener;
+import rating.AppRater;
+import rating.CancelDialogListener;
+import rating.InstallDialogListener;
 
-import e.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import core.StatusObserver;
 
-import g.i_2;
 
-import ui.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import ia.n_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,11 +116,11 @@ public class Conversation extends BaseActivity implements AdsListener {
      * registrations before the activity is started. Handler id 0 serves the source side and id 1
      * the destination side.
      */
-    public final ActivityResultLauncher<Intent> srcSpeechLauncher = registerForActivityResult(
-            new d_2(), new LanguageResultHandler(this, 0));
+    public final ActivityResultLauncher<Intent> srcLanguageLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new LanguageResultHandler(this, 0));
 
-    public final ActivityResultLauncher<Intent> desSpeechLauncher = registerForActivityResult(
-            new d_2(), new LanguageResultHandler(this, 1));
+    public final ActivityResultLauncher<Intent> desLanguageLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new LanguageResultHandler(this, 1));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -129,7 +128,7 @@ public class Conversation extends BaseActivity implements AdsListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conversation);
 
-        getSupportActionBar().n(new ColorDrawable(getResources().getColor(R.color.color_primary)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_primary)));
 
         srcEditText = (EditText) findViewById(R.id.conversationSrcET);
         desEditText = (EditText) findViewById(R.id.conversationDesET);
@@ -162,24 +161,24 @@ public class Conversation extends BaseActivity implements AdsListener {
 
         desProgressBar = (ProgressBar) findViewById(R.id.progressBarDes);
 
-        getSupportActionBar().t(getString(R.string.CONVERSATION));
+        getSupportActionBar().setTitle(getString(R.string.CONVERSATION));
 
-        getSupportActionBar().p(true);
-        getSupportActionBar().q();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
-        viewModel = new ViewModelProviderHelper(this).o(TranslatorViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TranslatorViewModel.class);
 
-        viewModel.getProgressData().e(this, new TranslationObserver(this, 0));
+        viewModel.getProgressData().observe(this, new TranslationObserver(this, 0));
 
-        viewModel.getStatusData().e(this, new StatusObserver(this));
-        viewModel.getErrorData().e(this, new ConversationTextObserver(this));
-        viewModel.getResultData().e(this, new TranslationObserver(this, 1));
+        viewModel.getStatusData().observe(this, new StatusObserver(this));
+        viewModel.getErrorData().observe(this, new ConversationTextObserver(this));
+        viewModel.getResultData().observe(this, new TranslationObserver(this, 1));
 
         // The language falls back in three steps: the saved conversation language, then the saved
         // default language, then "en" for the source or "es" for the destination. onPause writes
         // these same keys back.
-        viewModel.getErrorData().j(AppRater.getInstance(this).getString("CONVERSATION_SRC_LANGUAGE", AppRater.getInstance(this).getString(getString(R.string.DEFAULT_SRC_LANGUAGE), "en")));
-        viewModel.getResultData().j(AppRater.getInstance(this).getString("CONVERSATION_DES_LANGUAGE", AppRater.getInstance(this).getString(getString(R.string.DEFAULT_DES_LANGUAGE), "es")));
+        viewModel.getErrorData().setValue(AppRater.getPreferenceStore(this).readString("CONVERSATION_SRC_LANGUAGE", AppRater.getPreferenceStore(this).readString(getString(R.string.DEFAULT_SRC_LANGUAGE), "en")));
+        viewModel.getResultData().setValue(AppRater.getPreferenceStore(this).readString("CONVERSATION_DES_LANGUAGE", AppRater.getPreferenceStore(this).readString(getString(R.string.DEFAULT_DES_LANGUAGE), "es")));
 
         // One listener class handles every control and picks its action by the id passed in, so
         // each control needs a distinct id from 0 to 9.
@@ -200,16 +199,16 @@ public class Conversation extends BaseActivity implements AdsListener {
 
         // Replace any listener already registered for this observer, then watch the root view's layout
         ConversationTextObserver keyboardObserver = new ConversationTextObserver(this);
-        HashMap registry = KeyboardVisibilityListener.registry;
+        HashMap registry = KeyboardVisibilityListener.cache;
         if (registry.containsKey(keyboardObserver)) {
             KeyboardVisibilityListener previousListener = (KeyboardVisibilityListener) registry.get(keyboardObserver);
-            previousListener.listener = null;
+            previousListener.conversation = null;
             previousListener.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(previousListener);
             registry.remove(keyboardObserver);
         }
         KeyboardVisibilityListener visibilityListener = new KeyboardVisibilityListener();
-        visibilityListener.state = null;
-        visibilityListener.listener = keyboardObserver;
+        visibilityListener.lastVisible = null;
+        visibilityListener.conversation = keyboardObserver;
         // The root is the first child of the content frame, which is the layout set by
         // setContentView, so this must run after setContentView.
         visibilityListener.rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -248,19 +247,17 @@ public class Conversation extends BaseActivity implements AdsListener {
             // A missing recognizer shows an install prompt. Any other failure shows only a toast.
             if (e instanceof ActivityNotFoundException) {
 
-                q0_2 dialogBuilder = new q0_2(this);
-                ((i_2) dialogBuilder.b).f = getString(R.string.INSTALL_GOOGLE_APP_MSG);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setMessage(getString(R.string.INSTALL_GOOGLE_APP_MSG));
                 String installText = getString(R.string.INSTALL);
-                InstallClickListener installListener = new InstallClickListener(this, e, 1);
-                i_2 positiveParams = (i_2) dialogBuilder.b;
-                positiveParams.g = installText;
-                positiveParams.h = installListener;
+                InstallDialogListener installListener = new InstallDialogListener(this, e, 1);
+                AlertDialog.Builder positiveParams = dialogBuilder;
+                positiveParams.setPositiveButton(installText, installListener);
                 String cancelText = getString(R.string.CANCEL);
-                CancelClickListener cancelListener = new CancelClickListener(this, 3);
-                i_2 negativeParams = (i_2) dialogBuilder.b;
-                negativeParams.i = cancelText;
-                negativeParams.j = cancelListener;
-                dialogBuilder.d().show();
+                CancelDialogListener cancelListener = new CancelDialogListener(this, 3);
+                AlertDialog.Builder negativeParams = dialogBuilder;
+                negativeParams.setNegativeButton(cancelText, cancelListener);
+                dialogBuilder.create().show();
 
             } else {
 
@@ -379,7 +376,7 @@ public class Conversation extends BaseActivity implements AdsListener {
                     if (data != null) {
                         ArrayList<String> txt = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         Log.e("IntentConversation", "" + txt.get(0));
-                        viewModel.getProgressData().j(txt.get(0));
+                        viewModel.getProgressData().setValue(txt.get(0));
 
                         srcEditText.setText(txt.get(0));
 
@@ -397,7 +394,7 @@ public class Conversation extends BaseActivity implements AdsListener {
                     if (data != null) {
                         ArrayList<String> txt = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         Log.e("IntentConversation", "" + txt.get(0));
-                        viewModel.getStatusData().j(txt.get(0));
+                        viewModel.getStatusData().setValue(txt.get(0));
 
                         desEditText.setText(txt.get(0));
 
@@ -422,7 +419,7 @@ public class Conversation extends BaseActivity implements AdsListener {
     public static String parseTranslationResponse(Conversation cv, Response response) {
         String translatedText = "";
         try {
-            org.json.JSONArray jArray = new JSONArray(new n_2().d(response.body()));
+            org.json.JSONArray jArray = new JSONArray(new Gson().toJson(response.body()));
             for (int i = DEFAULT_INT; i < jArray.getJSONArray(0).length(); i++) {
                 if (!jArray.getJSONArray(0).isNull(i))
                     translatedText += jArray.getJSONArray(0).getJSONArray(i).getString(0);

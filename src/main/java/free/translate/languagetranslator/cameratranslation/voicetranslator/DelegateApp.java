@@ -26,15 +26,15 @@ import com.google.android.gms.tasks.Tasks;
 
 import config.ConfigBuilder;
 
-import e9.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.BaseApplication;
-import core.ContextHelper;
+import android.app.Application;
+import locale.LocaleHelper;
 
 import remoteconfig.ConfigUpdateHandler;
 import remoteconfig.RemoteConfig;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import sdk.SdkInitListener;
 
@@ -48,17 +48,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.FileName;
-import util.LazyValue;
-import util.ResultFailure;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.Result;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
 /**
  * Application entry point. It registers remote config defaults, starts a config fetch and
  * activation, and initialises the ad SDK.
  */
-public final class DelegateApp extends BaseApplication {
+public final class DelegateApp extends Application {
 
     public InterAdPair cameraInterAd;
     public InterAdPair autoInterAd;
@@ -71,11 +71,11 @@ public final class DelegateApp extends BaseApplication {
     /**
      * Computed on the first getRemoteConfigValue call, not at construction.
      */
-    public final LazyValue remoteConfig;
+    public final Lazy remoteConfig;
 
     public DelegateApp() {
         super();
-        remoteConfig = new LazyValue(new w0_2(this, 5));
+        remoteConfig = kotlin.LazyKt.lazy(new w0_2(this, 5));
     }
 
     public final String getRemoteConfigValue() {
@@ -86,15 +86,15 @@ public final class DelegateApp extends BaseApplication {
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before onCreate, so the helper is ready before any component starts.
-        ContextHelper.initialize(this, false);
+        LocaleHelper.updateLocale(this, false);
     }
 
     public final void loadInterstitial(Activity activity, AdPlacement adPlacement, Boolean splash, String val, SupplierCallback callback) {
-        l0_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
        Log.e("Inter 123 ","OnAdLoaded  before");
 
-        l0_2.e(splash);
+        Intrinsics.checkNotNull(splash);
         InterAdsManagerKt.loadInterstitialAd(
                 activity, adPlacement, splash, new AdResultHandler(adPlacement,this, callback, 0), new ExtrasSupplier(adPlacement, this, 1), callback, val
         );
@@ -114,12 +114,12 @@ public final class DelegateApp extends BaseApplication {
         // config null, and every remote config step below is then skipped.
         try {
             m = RemoteConfig.getInstance();
-            l0_2.d(m, "FirebaseRemoteConfig.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(m, "FirebaseRemoteConfig.getInstance()");
         } catch (Throwable throwable) {
-            m = ResultUtils.failure(throwable);
+            m = ResultKt.createFailure(throwable);
         }
 
-        if (!(m instanceof ResultFailure))
+        if (!(m instanceof Result.Failure))
             firebaseRemoteConfig = (RemoteConfig) m;
         else
             firebaseRemoteConfig = null;
@@ -138,7 +138,7 @@ public final class DelegateApp extends BaseApplication {
             // Defaults used until a fetch succeeds. Every flag is true, so ads and subscription
             // screens show when offline. The line limits default to Integer.MAX_VALUE, which is
             // stored as "2147483647".
-            Map<String, Object> createMapBuilder = MapBuilder.toMap(new FileName[]{new FileName("load_app_open_ad", Boolean.TRUE), new FileName("show_splash_subs_screen", Boolean.TRUE), new FileName("show_main_native_ad", Boolean.TRUE), new FileName("show_splash_inter_ad", Boolean.TRUE), new FileName("show_camera_inter_ad", Boolean.TRUE), new FileName("show_auto_inter_ad", Boolean.TRUE), new FileName("show_camera_subs_screen", Boolean.TRUE), new FileName("show_auto_subs_screen", Boolean.TRUE), new FileName("show_main_native_media", Boolean.TRUE), new FileName("show_conversation_native_ad", Boolean.TRUE), new FileName("restrict_src_text_to_lines", Integer.MAX_VALUE), new FileName("restrict_des_text_to_lines", Integer.MAX_VALUE)});
+            Map<String, Object> createMapBuilder = MapsKt.mapOf(new Pair[]{new Pair("load_app_open_ad", Boolean.TRUE), new Pair("show_splash_subs_screen", Boolean.TRUE), new Pair("show_main_native_ad", Boolean.TRUE), new Pair("show_splash_inter_ad", Boolean.TRUE), new Pair("show_camera_inter_ad", Boolean.TRUE), new Pair("show_auto_inter_ad", Boolean.TRUE), new Pair("show_camera_subs_screen", Boolean.TRUE), new Pair("show_auto_subs_screen", Boolean.TRUE), new Pair("show_main_native_media", Boolean.TRUE), new Pair("show_conversation_native_ad", Boolean.TRUE), new Pair("restrict_src_text_to_lines", Integer.MAX_VALUE), new Pair("restrict_des_text_to_lines", Integer.MAX_VALUE)});
             for (Map.Entry<String, Object> entry : createMapBuilder.entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();

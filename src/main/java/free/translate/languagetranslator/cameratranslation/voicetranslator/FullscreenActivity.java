@@ -20,18 +20,19 @@ import base.BaseActivity;
  */
 public class FullscreenActivity extends BaseActivity {
 
-    public String TEXT;
+    public static final int DEFAULT_INT = 0;
+    public String text;
 
     public TextView scContent;
 
-    public View mScrollView;
-    public final Handler mHideHandler = new Handler();
+    public View scrollView;
+    public final Handler hideHandler = new Handler();
 
-    public final FullscreenRunnable mHideUiRunnable = new FullscreenRunnable(this, 0);
+    public final FullscreenRunnable hideUiRunnable = new FullscreenRunnable(this, 0);
 
-    public final FullscreenRunnable mShowUiRunnable = new FullscreenRunnable(this, 1);
+    public final FullscreenRunnable showUiRunnable = new FullscreenRunnable(this, 1);
     public final FullscreenRunnable mHideSystemUiRunnable = new FullscreenRunnable(this, 2);
-    public TextView mContentView;
+    public TextView fullscreenContent;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -59,38 +60,38 @@ public class FullscreenActivity extends BaseActivity {
 
         window.setNavigationBarColor(Color.LTGRAY);
 
-        TEXT = getIntent().getStringExtra("TEXT");
+        text = getIntent().getStringExtra("TEXT");
         scContent = findViewById(R.id.SCfullscreen_content);
 
-        mScrollView = findViewById(R.id.Scroll_View);
-        mContentView = findViewById(R.id.fullscreen_content);
-        mContentView.setText(TEXT);
-        scContent.setText(TEXT);
-        mContentView.setVerticalScrollBarEnabled(true);
+        scrollView = findViewById(R.id.Scroll_View);
+        fullscreenContent = findViewById(R.id.fullscreen_content);
+        fullscreenContent.setText(text);
+        scContent.setText(text);
+        fullscreenContent.setVerticalScrollBarEnabled(true);
         // Deferred 10 ms, so it runs after the view has been laid out.
-        mContentView.postDelayed(new ActionRunnable(this, 3), 10);
+        fullscreenContent.postDelayed(new ActionRunnable(this, 3), 10);
 
         // API 30 and later shows the navigation bar through the insets controller. Older versions
         // use the light-navigation-bar flag instead.
         if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.R) {
-            mContentView.getWindowInsetsController().show(WindowInsets.Type.navigationBars());
+            fullscreenContent.getWindowInsetsController().show(WindowInsets.Type.navigationBars());
         } else {
-            mContentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            fullscreenContent.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         // Pending callbacks are cleared before new ones are posted, so repeated calls do not
         // stack.
-        mHideHandler.removeCallbacks(mHideUiRunnable);
-        mHideHandler.postDelayed(mShowUiRunnable, 300);
+        hideHandler.removeCallbacks(hideUiRunnable);
+        hideHandler.postDelayed(showUiRunnable, 300);
 
     }
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        mHideHandler.removeCallbacks(mHideSystemUiRunnable);
+        hideHandler.removeCallbacks(mHideSystemUiRunnable);
         // This posts at 100 ms, shortly after onCreate posts at 300 ms, so it normally runs before
         // the runnable posted in onCreate.
-        mHideHandler.postDelayed(mHideSystemUiRunnable, 100);
+        hideHandler.postDelayed(mHideSystemUiRunnable, 100);
     }
 
 }

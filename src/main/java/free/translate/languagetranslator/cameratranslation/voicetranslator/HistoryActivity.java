@@ -19,11 +19,11 @@ import app.main.Launcher;
 import ui.DialogHolder;
 
 import base.BaseActivity;
-import base.HistoryAdapter;
+import app.adapters.HistoryAdapter;
 
 import java.util.ArrayList;
 
-import model.HistoryEntry;
+import history.HistoryEntry;
 
 import storage.DeleteHistoryTask;
 
@@ -32,6 +32,8 @@ import storage.DeleteHistoryTask;
  * all entries.
  */
 public class HistoryActivity extends BaseActivity implements Launcher, AdsListener {
+
+    public static final int DEFAULT_INT = 0;
 
     public RecyclerView historyRecyclerView;
     public Button clearAllButton;
@@ -51,12 +53,12 @@ public class HistoryActivity extends BaseActivity implements Launcher, AdsListen
         emptyView = findViewById(R.id.historyEmptyView);
 
 
-        getSupportActionBar().t(getString(R.string.HISTORY));
+        getSupportActionBar().setTitle(getString(R.string.HISTORY));
 
-        getSupportActionBar().p(true);
-        getSupportActionBar().q();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
-        getSupportActionBar().n(new ColorDrawable(getResources().getColor(R.color.color_primary)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_primary)));
 
         clearAllButton.setOnClickListener(new DialogHolder(this, 4));
 

@@ -30,11 +30,11 @@ import java.util.List;
 
 import app.main.Launcher;
 
-import model.HistoryEntry;
+import history.HistoryEntry;
 
 import adapters.LanguageAdapter;
 
-import util.ArrayCollection;
+import kotlin.collections.ArraysKt;
 
 public class SelectLanguageActivity extends BaseActivity implements Launcher, HistoryListener {
 
@@ -48,6 +48,7 @@ public class SelectLanguageActivity extends BaseActivity implements Launcher, Hi
     public LanguageAdapter adapter;
     public RecyclerView recyclerView;
     public static final int defaultIndex = 0;
+    public static final int defaultValue = 0;
 
     /**
      * These extra keys must match the ones read in onCreate; type is stored under "Conversation".
@@ -64,8 +65,8 @@ public class SelectLanguageActivity extends BaseActivity implements Launcher, Hi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_language);
-        getSupportActionBar().n(new ColorDrawable(getResources().getColor(R.color.color_primary)));
-        getSupportActionBar().t(getString(R.string.translate));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_primary)));
+        getSupportActionBar().setTitle(getString(R.string.translate));
         // Missing extras become "" so the equals check and the recent-key concatenation below
         // never see null. A null would be concatenated as the text "null".
         conversation = getIntent().getStringExtra("Conversation") == null ? "" : getIntent().getStringExtra("Conversation");
@@ -78,9 +79,9 @@ public class SelectLanguageActivity extends BaseActivity implements Launcher, Hi
         Log.e(tag, "onCreate:Parent Activity: " + conversation);
         Log.e(tag, "PREVIOUS::" + previousLanguage);
         // The direction is appended to the title set just above.
-        getSupportActionBar().t(getSupportActionBar().f() + " " + toFrom);
-        getSupportActionBar().p(true);
-        getSupportActionBar().q();
+        getSupportActionBar().setTitle(getSupportActionBar().getTitle() + " " + toFrom);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         String[] languageList = LanguageLookup.getLanguages();
 
@@ -99,7 +100,7 @@ public class SelectLanguageActivity extends BaseActivity implements Launcher, Hi
             // Recent languages are stored as one joined string under recentKey. A missing or empty
             // value splits to an empty array, so the recent section is left out.
             spl = TextUtils.split(prefs.getString(recentKey, ""), "‚‗‚");
-            ArrayCollection recentsArr = new ArrayCollection(spl, false);
+            java.util.Collection recentsArr = ArraysKt.asList(spl);
             recentList = new ArrayList<>(recentsArr);
         } catch (Exception e) {
             // Ignore
@@ -130,7 +131,7 @@ public class SelectLanguageActivity extends BaseActivity implements Launcher, Hi
         recyclerView = findViewById(R.id.recyclerViewAll);
         adapter = new LanguageAdapter(this.languageList, this, this, previousLanguage, recentKey, conversation);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override

@@ -16,12 +16,12 @@ import base.BaseActivity;
 
 import app.main.SettingsClickListener;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class SettingsActivity extends BaseActivity {
     public static final int defaultValue = 0;
     public ConstraintLayout subscriptionLayout;
-    public final LazyValue lazyValue = new LazyValue(new w0_2(this, 7));
+    public final Lazy holder = kotlin.LazyKt.lazy(new w0_2(this, 7));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,24 +31,24 @@ public final class SettingsActivity extends BaseActivity {
         this.setContentView(R.layout.activity_settings);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(new ColorDrawable(this.getResources().getColor(R.color.color_primary)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(R.color.color_primary)));
         }
 
         subscriptionLayout = this.findViewById(R.id.settingSubsLayout);
 
         ActionBar actionBar2 = this.getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(R.string.settings);
+            actionBar2.setTitle(R.string.settings);
         }
 
         actionBar2 = this.getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.p(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar2 = this.getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.q();
+            actionBar2.setHomeButtonEnabled(true);
         }
 
         // The second argument picks which action the shared listener runs for each row, from 0 to

@@ -28,7 +28,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.q0_2;
+import android.app.AlertDialog;
 
 import app.ads.AdPlacement;
 import advertising.AdsCallbacks;
@@ -41,8 +41,10 @@ import rating.InstallDialogListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
 
-import compat.AppBar;
-import compat.DialogParams;
+import androidx.appcompat.app.ActionBar;
+import ocr.OcrModel;
+import androidx.lifecycle.w0_2;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 
 import base.BaseActivity;
 
@@ -77,6 +79,9 @@ import logging.Logger;
 public class TranslatorActivity extends BaseActivity implements AdsCallbacks{
 
     public static final int unusedFlag = 0;
+    public static final int adState = 0;
+    public OcrModel ocrModel;
+    public boolean ocrAvailable;
     public TextView desText;
     public TextView srcText;
 
@@ -205,16 +210,16 @@ public class TranslatorActivity extends BaseActivity implements AdsCallbacks{
             // No recognizer activity is installed. A dialog offers to install one. Any other
             // failure only shows a toast.
             if (e instanceof ActivityNotFoundException) {
-                q0_2 alertDialogBuilder = new q0_2(this);
-                ((DialogParams) alertDialogBuilder.b).message = getString(R.string.INSTALL_GOOGLE_APP_MSG);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                alertDialogBuilder.setMessage(getString(R.string.INSTALL_GOOGLE_APP_MSG));
 
-                DialogParams positiveParams = (DialogParams) alertDialogBuilder.b;
-                positiveParams.positiveText = getString(R.string.INSTALL);
-                positiveParams.positiveListener = new InstallDialogListener(this, e,2);
-                DialogParams negativeParams = (DialogParams) alertDialogBuilder.b;
-                negativeParams.negativeText = getString(R.string.INSTALL);
-                negativeParams.negativeListener = new CancelDialogListener(this,4);
-                alertDialogBuilder.d().show();
+                AlertDialog.Builder positiveParams = alertDialogBuilder;
+                String positiveText = getString(R.string.INSTALL);
+                positiveParams.setPositiveButton(positiveText, new InstallDialogListener(this, e,2));
+                AlertDialog.Builder negativeParams = alertDialogBuilder;
+                String negativeText = getString(R.string.CANCEL);
+                negativeParams.setNegativeButton(negativeText, new CancelDialogListener(this,4));
+                alertDialogBuilder.create().show();
 
             } else {
                 LanguageApplication.showToast(this, getString(R.string.SOMETHING_WENT_WRONG_MSG));
@@ -501,10 +506,12 @@ public class TranslatorActivity extends BaseActivity implements AdsCallbacks{
         setContentView(R.layout.activity_translator);
 
         adHelper = AdHelpers.create(this);
+        ocrModel = new OcrModel(SplitInstallManagerFactory.create(this));
+        ocrAvailable = ocrModel.getSupportedKeys().contains(w0_2.OCR_MODULE);
 
         // The splash interstitial is shown at most once. Nulling it stops later creations from
         // showing it again. It is skipped when the screen is opened with fromViewImage.
-        if (!getIntent().getBooleanExtra("fromViewImage", false) && InterAdsManagerKt.getRemoteBoolean("show_splash_inter_ad")
+        if (!getIntent().getBooleanExtra("fromViewImage", false) && InterAdsManagerKt.isRemoteFlagEnabled("show_splash_inter_ad")
                 && ((DelegateApp) getApplication()).splashInterAd != null) {
             ((DelegateApp) getApplication()).splashInterAd.showAd(TranslatorActivity.this, false);
             ((DelegateApp) getApplication()).splashInterAd = null;
@@ -516,8 +523,8 @@ public class TranslatorActivity extends BaseActivity implements AdsCallbacks{
         ((DelegateApp) getApplication()).loadInterstitial(this, AdPlacement.AUTO_INTER_AD,Boolean.TRUE,"show_auto_inter_ad",new InterLoadCallback(1));
 
         //customizing action bar
-        AppBar actionBar = getSupportActionBar();
-        actionBar.setBackground(new
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setBackgroundDrawable(new
                 ColorDrawable(getResources().getColor(R.color.color_primary)));
         actionBar.setTitle(getString(R.string.translate));
 
@@ -702,7 +709,7 @@ public class TranslatorActivity extends BaseActivity implements AdsCallbacks{
         MenuItem remove = menu.findItem(R.id.home_premium);
 
         // Premium users do not see the remove-ads item.
-        if (InterAdsManagerKt.isPremium(this))
+        if (InterAdsManagerKt.isSubscribed(this))
             remove.setVisible(false);
 
         remove.setOnMenuItemClickListener(new MenuItemClickListener(this,0));
@@ -770,8 +777,8 @@ public class TranslatorActivity extends BaseActivity implements AdsCallbacks{
 
         PreferenceStore sp = new PreferenceStore(this);
 
-            sp.putString("SRC_LANGUAGE", sourceLanguage);
-            sp.putString("DES_LANGUAGE", targetLanguage);
+            sp.writeString("SRC_LANGUAGE", sourceLanguage);
+            sp.writeString("DES_LANGUAGE", targetLanguage);
 
             super.onPause();
     }
@@ -785,7 +792,7 @@ public class TranslatorActivity extends BaseActivity implements AdsCallbacks{
         // After a premium purchase, this hides the native ad slot and rebuilds the menu so the
         // premium item disappears. Failures are ignored.
         try {
-            if (InterAdsManagerKt.isPremium(this)) {
+            if (InterAdsManagerKt.isSubscribed(this)) {
                 findViewById(R.id.cv_ad_native).setVisibility(View.GONE);
                 invalidateOptionsMenu();
                 invalidateMenu();

@@ -63,8 +63,8 @@ public class TypingActivity extends BaseActivity implements HistoryListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_typing);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.n(new ColorDrawable(getResources().getColor(R.color.color_primary)));
-        supportActionBar.s(R.string.translate);
+        supportActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color_primary)));
+        supportActionBar.setTitle(R.string.translate);
         languageLayout = findViewById(R.id.typingLanguage);
         textInput = findViewById(R.id.typingText);
         translateLayout = findViewById(R.id.translateTyping);
@@ -89,7 +89,7 @@ public class TypingActivity extends BaseActivity implements HistoryListener {
         ((InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).restartInput(textInput);
 
 
-        Objects.requireNonNull(getSupportActionBar()).p(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         cancelLayout.setOnClickListener(new TypingClickListener(this, 0));
         // The language code comes from the caller and is shown by its display name.
         language = getIntent().getStringExtra("LANGUAGE");

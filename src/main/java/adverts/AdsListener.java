@@ -1,0 +1,5 @@
+package adverts;
+
+/** Marks a screen that shows ads. */
+public interface AdsListener {
+}

@@ -1,0 +1,29 @@
+package anim;
+
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+
+import app.main.SwapLanguagesListener;
+import app.main.TranslatorClickListener;
+
+/**
+ * Turns the translator screen's swap button half a circle; SwapLanguagesListener swaps the
+ * languages when the turn ends. target is the TranslatorClickListener of the button.
+ */
+public final class AnimationHolder implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public AnimationHolder(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        RotateAnimation turn = new RotateAnimation(0f, 180f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        turn.setDuration(250);
+        turn.setAnimationListener(new SwapLanguagesListener(this));
+        ((TranslatorClickListener) target).activity.btnSwap.startAnimation(turn);
+    }
+}

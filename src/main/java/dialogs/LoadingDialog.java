@@ -1,0 +1,14 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * The loading dialog whose progress, loading and no-internet views DialogUpdater updates.
+ */
+public class LoadingDialog extends Dialog {
+
+    public LoadingDialog(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,7 @@
+package history;
+
+/**
+ * Marks the screens that take part in the history flow.
+ */
+public interface HistoryListener {
+}

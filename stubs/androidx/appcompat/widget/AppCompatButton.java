@@ -1,0 +1,11 @@
+// Stand-in for androidx.appcompat AppCompatButton (AAR), built on the platform Button.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class AppCompatButton extends android.widget.Button {
+    public AppCompatButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

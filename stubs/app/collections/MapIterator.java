@@ -1,0 +1,5 @@
+// Stand-in for the arch-core SafeIterableMap iterator (dead DispatchRunnable branch).
+package app.collections;
+
+public interface MapIterator extends java.util.Iterator {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's BillingClientStateListener.
+package billingapi;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' AppMeasurementDynamiteService as the decompiled ToastTask reads it (dead branch).
+package com.google.android.gms.measurement.internal;
+
+public class AppMeasurementDynamiteService {
+    public app.tasks.MeasurementRuntime a;
+}
