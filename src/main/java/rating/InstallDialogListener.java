@@ -9,7 +9,7 @@ import android.util.Log;
 
 /**
  * Positive button of the "no speech recognizer" dialog: opens the store's search for a speech
- * recognizer app, on the web when no store app is installed.
+ * recognizer app, on the web when no store app is installed (nothing when neither opens).
  */
 public final class InstallDialogListener implements DialogInterface.OnClickListener {
     public final Activity activity;
@@ -26,10 +26,13 @@ public final class InstallDialogListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         Log.e("InstallDialogListener", String.valueOf(error));
         String query = "search?q=speech%20recognizer";
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + query)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/" + query)));
+        for (String page : new String[] {"market://" + query, "https://play.google.com/store/" + query}) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(page)));
+                return;
+            } catch (ActivityNotFoundException e) {
+                Log.e("InstallDialogListener", "no app for " + page);
+            }
         }
     }
 }

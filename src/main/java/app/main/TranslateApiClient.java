@@ -1,5 +1,8 @@
 package app.main;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -15,6 +18,8 @@ public abstract class TranslateApiClient {
                   retrofit = new Retrofit.Builder()
                         .baseUrl(System.getProperty("translate.base_url", "https://translate.googleapis.com/"))
                         .addConverterFactory(GsonConverterFactory.create())
+                        // replies reach the screens on the main thread on any host
+                        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                         .build();
             }
             return retrofit.create(TranslateService.class);

@@ -31,7 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import android.app.AlertDialog;
 
 import app.ads.AdPlacement;
-import advertising.AdsCallbacks;
+import adverts.AdsListener;
 import app.ads.NativeAdLoader;
 
 import rating.AppRater;
@@ -49,7 +49,6 @@ import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 import base.BaseActivity;
 
 import helper.AdHelper;
-import helper.AdHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +75,7 @@ import logging.Logger;
  * input, language pickers and ad placements. Language state lives in sourceLanguage and
  * targetLanguage and is saved in onPause.
  */
-public class TranslatorActivity extends BaseActivity implements AdsCallbacks{
+public class TranslatorActivity extends BaseActivity implements AdsListener{
 
     public static final int unusedFlag = 0;
     public static final int adState = 0;
@@ -505,7 +504,7 @@ public class TranslatorActivity extends BaseActivity implements AdsCallbacks{
 
         setContentView(R.layout.activity_translator);
 
-        adHelper = AdHelpers.create(this);
+        adHelper = new AdHelper(this);
         ocrModel = new OcrModel(SplitInstallManagerFactory.create(this));
         ocrAvailable = ocrModel.getSupportedKeys().contains(w0_2.OCR_MODULE);
 

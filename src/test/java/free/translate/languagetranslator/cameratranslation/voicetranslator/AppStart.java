@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +31,19 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Context context = RuntimeEnvironment.getApplication();
+        Deque<Intent> pending = new ArrayDeque<>();
+        pending.add(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         Activity top = null;
-        while (intent != null) {
+        while (!pending.isEmpty()) {
+            Intent intent = pending.poll();
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             top = Robolectric.buildActivity(screen, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-            intent = shadowOf(top).getNextStartedActivity();
+            // The host stacks what the screen started, the last one on top.
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent next; (next = shadowOf(top).getNextStartedActivity()) != null; ) started.push(next);
+            pending.addAll(started);
         }
         System.out.println("Shown: " + top.getClass().getName() + " \"" + top.getTitle() + "\"");
         print(top.getWindow().getDecorView());
