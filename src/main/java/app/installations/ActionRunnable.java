@@ -98,22 +98,22 @@ public final class ActionRunnable implements Runnable {
       case 3: {
           final FullscreenActivity fullscreenActivity = (FullscreenActivity) target;
           try {
-            Log.e("Full Screen", "onCreate: " + fullscreenActivity.fullscreenContent.getTextSize() + "," + fullscreenActivity.text.length() + "," + fullscreenActivity.fullscreenContent.getLineCount());
+            Log.e("Full Screen", "onCreate: " + fullscreenActivity.mContentView.getTextSize() + "," + fullscreenActivity.TEXT.length() + "," + fullscreenActivity.mContentView.getLineCount());
             // getTextSize is in pixels. Text larger than 115 px shows the content view directly,
             // and anything else uses the scroll view.
-            if (fullscreenActivity.fullscreenContent.getTextSize() > 115f) {
-              fullscreenActivity.scrollView.setVisibility(View.GONE);
-              fullscreenActivity.fullscreenContent.setVisibility(View.VISIBLE);
+            if (fullscreenActivity.mContentView.getTextSize() > 115f) {
+              fullscreenActivity.mScrollView.setVisibility(View.GONE);
+              fullscreenActivity.mContentView.setVisibility(View.VISIBLE);
             } else {
-              fullscreenActivity.fullscreenContent.setVisibility(View.GONE);
-              fullscreenActivity.scrollView.setVisibility(View.VISIBLE);
+              fullscreenActivity.mContentView.setVisibility(View.GONE);
+              fullscreenActivity.mScrollView.setVisibility(View.VISIBLE);
             }
           } catch (Throwable th) {
             // Any failure falls back to the scroll view, so one of the two views is always visible
             // afterwards.
             Log.e("Full Screen", "onCreate error fullscreen: " + th.toString());
-            fullscreenActivity.fullscreenContent.setVisibility(View.GONE);
-            fullscreenActivity.scrollView.setVisibility(View.VISIBLE);
+            fullscreenActivity.mContentView.setVisibility(View.GONE);
+            fullscreenActivity.mScrollView.setVisibility(View.VISIBLE);
           }
           break;
         }

@@ -27,9 +27,9 @@ public final class FullscreenRunnable implements Runnable
             case 0:
                 // hide the status bar
                 if (Build.VERSION.SDK_INT >= 30) {
-                    this.activity.fullscreenContent.getWindowInsetsController().hide(WindowInsets.Type.statusBars());
+                    this.activity.mContentView.getWindowInsetsController().hide(WindowInsets.Type.statusBars());
                 } else {
-                    this.activity.fullscreenContent.setSystemUiVisibility(4373);
+                    this.activity.mContentView.setSystemUiVisibility(4373);
                 }
                 return;
             case 1:
@@ -43,11 +43,11 @@ public final class FullscreenRunnable implements Runnable
                 if (supportActionBar != null) {
                     supportActionBar.hide();
                 }
-                Handler handler = fullscreenActivity.hideHandler;
+                Handler handler = fullscreenActivity.mHideHandler;
                 // The pending show is cancelled first so it cannot undo this hide. hideUiRunnable
                 // then runs 300 ms later.
-                handler.removeCallbacks(fullscreenActivity.showUiRunnable);
-                handler.postDelayed(fullscreenActivity.hideUiRunnable, 300L);
+                handler.removeCallbacks(fullscreenActivity.mShowUiRunnable);
+                handler.postDelayed(fullscreenActivity.mHideUiRunnable, 300L);
                 return;
         }
     }

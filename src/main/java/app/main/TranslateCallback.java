@@ -100,6 +100,8 @@ public final class TranslateCallback implements Callback {
             break;
          }
          default: {
+            // an HTTP error status is a failed translation
+            if (!response.isSuccessful()) { onFailure(call, new retrofit2.HttpException(response)); return; }
             Log.e("TranslatorActivity", "onResponse: " + response.toString());
             TranslatorActivity translator = (TranslatorActivity) activity;
             String translatedText = "";

@@ -21,18 +21,18 @@ import base.BaseActivity;
 public class FullscreenActivity extends BaseActivity {
 
     public static final int DEFAULT_INT = 0;
-    public String text;
+    public String TEXT;
 
     public TextView scContent;
 
-    public View scrollView;
-    public final Handler hideHandler = new Handler();
+    public View mScrollView;
+    public final Handler mHideHandler = new Handler();
 
-    public final FullscreenRunnable hideUiRunnable = new FullscreenRunnable(this, 0);
+    public final FullscreenRunnable mHideUiRunnable = new FullscreenRunnable(this, 0);
 
-    public final FullscreenRunnable showUiRunnable = new FullscreenRunnable(this, 1);
+    public final FullscreenRunnable mShowUiRunnable = new FullscreenRunnable(this, 1);
     public final FullscreenRunnable mHideSystemUiRunnable = new FullscreenRunnable(this, 2);
-    public TextView fullscreenContent;
+    public TextView mContentView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -60,38 +60,38 @@ public class FullscreenActivity extends BaseActivity {
 
         window.setNavigationBarColor(Color.LTGRAY);
 
-        text = getIntent().getStringExtra("TEXT");
+        TEXT = getIntent().getStringExtra("TEXT");
         scContent = findViewById(R.id.SCfullscreen_content);
 
-        scrollView = findViewById(R.id.Scroll_View);
-        fullscreenContent = findViewById(R.id.fullscreen_content);
-        fullscreenContent.setText(text);
-        scContent.setText(text);
-        fullscreenContent.setVerticalScrollBarEnabled(true);
+        mScrollView = findViewById(R.id.Scroll_View);
+        mContentView = findViewById(R.id.fullscreen_content);
+        mContentView.setText(TEXT);
+        scContent.setText(TEXT);
+        mContentView.setVerticalScrollBarEnabled(true);
         // Deferred 10 ms, so it runs after the view has been laid out.
-        fullscreenContent.postDelayed(new ActionRunnable(this, 3), 10);
+        mContentView.postDelayed(new ActionRunnable(this, 3), 10);
 
         // API 30 and later shows the navigation bar through the insets controller. Older versions
         // use the light-navigation-bar flag instead.
         if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.R) {
-            fullscreenContent.getWindowInsetsController().show(WindowInsets.Type.navigationBars());
+            mContentView.getWindowInsetsController().show(WindowInsets.Type.navigationBars());
         } else {
-            fullscreenContent.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            mContentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         // Pending callbacks are cleared before new ones are posted, so repeated calls do not
         // stack.
-        hideHandler.removeCallbacks(hideUiRunnable);
-        hideHandler.postDelayed(showUiRunnable, 300);
+        mHideHandler.removeCallbacks(mHideUiRunnable);
+        mHideHandler.postDelayed(mShowUiRunnable, 300);
 
     }
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        hideHandler.removeCallbacks(mHideSystemUiRunnable);
+        mHideHandler.removeCallbacks(mHideSystemUiRunnable);
         // This posts at 100 ms, shortly after onCreate posts at 300 ms, so it normally runs before
         // the runnable posted in onCreate.
-        hideHandler.postDelayed(mHideSystemUiRunnable, 100);
+        mHideHandler.postDelayed(mHideSystemUiRunnable, 100);
     }
 
 }

@@ -78,6 +78,7 @@ public final class SplashActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         inForeground = true;
+        if (readyToProceed) openNextScreen(this);
     }
 
     @Override
