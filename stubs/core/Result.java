@@ -9,6 +9,6 @@ public final class Result {
     }
 
     public static Throwable exceptionOrNull(Object value) {
-        return runtime.ResultValues.exceptionOrNull(value);
+        return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
     }
 }

@@ -1,13 +1,7 @@
 // Stand-in for Play Feature Delivery split-install internals (dead ToastTask branches).
 package install
 
-import android.os.Bundle
-
-class SessionState {
-    companion object { @JvmStatic fun fromBundle(bundle: Bundle?): SessionState = SessionState() }
-}
-
-class ListenerRegistry { fun notifyListeners(state: SessionState?) {} }
+class ListenerRegistry { fun notifyListeners(state: InstallState?) {} }
 
 class InstallRequest {
     @JvmField var moduleNames = ArrayList<String>()

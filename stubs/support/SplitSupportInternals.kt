@@ -4,9 +4,9 @@ package support
 import app.tasks.ToastTask
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import install.SessionState
+import install.InstallState
 
-class StateListeners { fun dispatchState(state: SessionState?) {} }
+class StateListeners { fun dispatchState(state: InstallState?) {} }
 
 class SessionStateHub {
     @JvmField val primaryListeners = StateListeners()

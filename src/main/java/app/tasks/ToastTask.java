@@ -184,7 +184,7 @@ public final class ToastTask implements Runnable {
             case 7:
                 {
                     support.SessionStateHub hub = (support.SessionStateHub) secondary;
-                    install.SessionState state = (install.SessionState) primary;
+                    install.InstallState state = (install.InstallState) primary;
                     // Primary listeners receive the state before secondary listeners.
                     hub.primaryListeners.dispatchState(state);
                     hub.secondaryListeners.dispatchState(state);
@@ -211,7 +211,7 @@ public final class ToastTask implements Runnable {
                     }
                     bundle.putLong("total_bytes_to_download", 0L);
                     bundle.putLong("bytes_downloaded", 0L);
-                    registry.notifyListeners(install.SessionState.fromBundle(bundle));
+                    registry.notifyListeners(install.InstallState.fromBundle(bundle));
                     return;
                 }
             case 9:

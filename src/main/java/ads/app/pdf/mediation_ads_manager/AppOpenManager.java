@@ -27,10 +27,10 @@ import free.translate.languagetranslator.cameratranslation.voicetranslator.Deleg
 
 import tasks.WorkerTask;
 
-import platform.AppComponents;
+import core.FirebaseApp;
 import kotlin.ResultKt;
 
-import runtime.ResultValues;
+import core.Result;
 import kotlin.Unit;
 
 import logging.Logger;
@@ -221,10 +221,10 @@ public final class AppOpenManager implements LifecycleObserver, MaxAdListener, A
         } catch (Throwable th) {
             objF = ResultKt.createFailure(th);
         }
-        Throwable thA = ResultValues.exceptionOrNull(objF);
+        Throwable thA = Result.exceptionOrNull(objF);
         if (thA != null) {
             // Record the failure as a non-fatal crash report
-            CrashReporter crashReporter = (CrashReporter) AppComponents.getInstance().get(CrashReporter.class);
+            CrashReporter crashReporter = (CrashReporter) FirebaseApp.getInstance().get(CrashReporter.class);
             // Without the Crashlytics component this throws out of onStart instead of recording
             // the failure.
             if (crashReporter == null) {
