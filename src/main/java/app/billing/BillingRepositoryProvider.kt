@@ -1,5 +1,6 @@
 package app.billing
 
+import android.app.ActivityThread
 import android.content.Context
 import billingapi.ProductDetails
 import util.ResultUtils
@@ -12,7 +13,7 @@ class BillingRepositoryProvider {
         @JvmStatic
         @Synchronized
         fun getInstance(): BillingManager {
-            val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+            val app: Context = ActivityThread.currentApplication()
             val current = BillingManager.instance
             if (current != null && current.billingClient.context === app) return current
             return BillingManager(app).also { BillingManager.instance = it }
