@@ -1,4 +1,5 @@
-// Stand-in for Play Feature Delivery split-install internals (dead ToastTask branches).
+// Stand-in for Play Feature Delivery split-install internals: the install request (module names) and the
+// dead ToastTask branches.
 package install
 
 class ListenerRegistry { fun notifyListeners(state: InstallState?) {} }

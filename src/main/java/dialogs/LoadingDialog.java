@@ -3,6 +3,8 @@ package dialogs;
 import android.app.Dialog;
 import android.content.Context;
 
+import free.translate.languagetranslator.cameratranslation.voicetranslator.R;
+
 /**
  * The loading dialog whose progress, loading and no-internet views DialogUpdater updates.
  */
@@ -10,5 +12,6 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         super(context);
+        setContentView(R.layout.dialog_loading);
     }
 }

@@ -53,6 +53,11 @@ public class Task<T> {
         }
     }
 
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+        if (exception == null) listener.onSuccess(result);
+        return this;
+    }
+
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         listener.onComplete(this);
         return this;

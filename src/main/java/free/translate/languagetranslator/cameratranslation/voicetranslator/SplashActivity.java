@@ -10,20 +10,31 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ads.AdPlacement;
 import app.ads.ConsentManager;
 import app.installations.ActionRunnable;
+import app.main.InstallStateObserver;
+import app.main.MixedValueFunction;
 import app.main.SplashConsentCoroutine;
 import app.main.SplashStartupAction;
 import app.main.SplashTimer;
+import app.main.SuccessCallbackAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
+
 import coroutines.CoroutineLauncher;
+
+import install.InstallRequest;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
  * Launcher screen: asks for consent, loads the splash interstitial, then opens the first-start
- * language screen or the translator (ActionRunnable kind 6) once every readiness flag holds.
+ * language screen or the translator (ActionRunnable kind 6) once every readiness flag holds. Meanwhile it
+ * requests the on-demand OCR module when it isn't installed (InstallStateObserver follows the download).
  */
 public final class SplashActivity extends AppCompatActivity {
 
@@ -71,7 +82,18 @@ public final class SplashActivity extends AppCompatActivity {
             isMinDelayPassed = true;
             openNextScreen(this);
         }, MIN_DELAY_MS);
+        requestOcrModule();
         isInitialized = true;
+    }
+
+    private void requestOcrModule() {
+        SplitInstallManager installer = SplitInstallManagerFactory.create(this);
+        InstallRequest request = new InstallRequest();
+        request.moduleNames.add(((DelegateApp) getApplication()).getRemoteConfigValue());
+        if (installer.getInstalledModules().containsAll(request.moduleNames)) return;
+        AtomicInteger sessionId = new AtomicInteger();
+        installer.registerListener(new InstallStateObserver(sessionId, this));
+        installer.startInstall(request).addOnSuccessListener(new SuccessCallbackAdapter(1, new MixedValueFunction(sessionId, 0)));
     }
 
     @Override

@@ -2,10 +2,12 @@ package free.translate.languagetranslator.cameratranslation.voicetranslator;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -16,6 +18,11 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.OpenableColumns;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.play.core.splitinstall.SplitInstallManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +85,40 @@ public class ShareTest {
         assertEquals("fr", next.getStringExtra("srcLang"));
         assertEquals("de", next.getStringExtra("desLang"));
         assertEquals(0, next.getIntExtra("rot", -1));
+    }
+
+    @Test
+    public void withoutTheOcrModuleTheDialogFollowsItsInstallThenTheImageOpens() throws Exception {
+        SplitInstallManager.INSTALLED.remove("ocr");
+        try {
+            File shared = new File(context.getCacheDir(), "photo.png");
+            Files.write(shared.toPath(), new byte[]{1, 2, 3});
+            Intent intent = send("image/png", Uri.fromFile(shared)).setClass(context, ShareActivity.class);
+
+            // Offline the dialog says so and nothing is requested.
+            Activity offline = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+            TestSupport.idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.layout_no_internet).getVisibility());
+            assertEquals(View.GONE, dialog.findViewById(R.id.layout_loading_anim).getVisibility());
+            assertFalse(SplitInstallManager.INSTALLED.contains("ocr"));
+            assertFalse(offline.isFinishing());
+
+            TestSupport.online();
+            Activity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+            dialog = ShadowDialog.getLatestDialog();
+            TestSupport.waitFor(activity::isFinishing);
+            assertFalse(dialog.isShowing());
+            assertEquals(View.GONE, dialog.findViewById(R.id.layout_no_internet).getVisibility());
+            assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.idProgressLoading)).getProgress());
+            assertEquals("100%", ((TextView) dialog.findViewById(R.id.percentTextView)).getText().toString());
+            assertEquals(SplitInstallManager.MODULE_BYTES, SplashActivity.progressTotal);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.canhub.cropper.camera.ViewImageActivity", next.getComponent().getClassName());
+            assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(Uri.parse(next.getStringExtra("uri")).getPath()).toPath()));
+        } finally {
+            SplitInstallManager.INSTALLED.add("ocr");
+        }
     }
 
     @Test

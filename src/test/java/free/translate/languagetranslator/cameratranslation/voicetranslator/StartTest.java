@@ -13,11 +13,14 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
 
 import java.time.Duration;
 import java.util.Locale;
 
 import language.LanguagePrefs;
+
+import rating.AppRater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,5 +146,24 @@ public class StartTest {
         controller.restart().start().resume();
         idleFor(0);
         next(activity, Premium_1_Activity.class);
+    }
+
+    @Test
+    public void startWithoutTheOcrModuleInstallsItAndRecordsTheDownload() {
+        SplitInstallManager.INSTALLED.remove("ocr");
+        SplashActivity.downloadedSize = SplashActivity.totalSize = 0;
+        try {
+            prefs.edit().putBoolean("isFirstTime", false).commit();
+            SplashActivity activity = splash().get();
+            idleFor(0);
+            assertTrue(SplitInstallManager.INSTALLED.contains("ocr"));
+            assertTrue(AppRater.getPreferences(app).getBoolean("IsDownFirstTime", false));
+            assertEquals(SplitInstallManager.MODULE_BYTES, SplashActivity.downloadedSize);
+            assertEquals(SplitInstallManager.MODULE_BYTES, SplashActivity.totalSize);
+            idleFor(SplashActivity.MIN_DELAY_MS);
+            next(activity, Premium_1_Activity.class);
+        } finally {
+            SplitInstallManager.INSTALLED.add("ocr");
+        }
     }
 }
