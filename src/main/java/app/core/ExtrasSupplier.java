@@ -20,7 +20,7 @@ public final class ExtrasSupplier extends kotlin.jvm.internal.Lambda implements 
 	 * Kind 0 needs payload to be a SupplierCallback or null, and wrapper a ComponentActivity.
 	 * Other kinds need an ADUnitType payload and, for the camera placement, a DelegateApp wrapper.
 	 */
-	public ExtrasSupplier(AdPlacement payload, ContextWrapper wrapper, int kind) {
+	public ExtrasSupplier(Object payload, ContextWrapper wrapper, int kind) {
 		super(0);
 		this.kind = kind;
 		this.payload = payload;

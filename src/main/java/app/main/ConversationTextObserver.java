@@ -23,7 +23,10 @@ public final class ConversationTextObserver implements Observer {
       conversation.srcLanguage = languageTag;
       conversation.srcLanguageTextView.setText(LanguageApplication.getDisplayName(src));
 
-      // A new engine bound to the Google TTS package replaces srcTextToSpeech on every change.
+      // A new engine bound to the Google TTS package replaces srcTextToSpeech on every change,
+      // and the one it replaces is released.
+      if (conversation.srcTextToSpeech != null)
+         conversation.srcTextToSpeech.shutdown();
       conversation.srcTextToSpeech = new TextToSpeech(conversation, new TtsInitListener(this, conversation.srcLanguage, 0), "com.google.android.tts");
 
 

@@ -36,9 +36,9 @@ public abstract class LanguageApplication extends Application implements Compara
 
                 final Language language = LanguageLookup.find(languageCode);
                 final String nativeName = language.nativeName;
-                final boolean containsSpace = StringsKt.contains(nativeName, "", false);
+                final boolean isBlank = StringsKt.isBlank(nativeName);
                 final String label = language.englishName;
-                languageName = (!containsSpace) ? label + " (" + nativeName + ")" : label;
+                languageName = (!isBlank) ? label + " (" + nativeName + ")" : label;
             }
         }
         return languageName;

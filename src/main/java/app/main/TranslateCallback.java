@@ -71,11 +71,14 @@ public final class TranslateCallback implements Callback {
 
       int kind = this.kind;
       BaseActivity activity = this.owner;
+      // an HTTP error status is a failed translation
+      if (!response.isSuccessful()) { onFailure(call, new retrofit2.HttpException(response)); return; }
 
       switch(kind) {
          case 0: {
             Conversation conversation = (Conversation) activity;
             String translated = Conversation.parseTranslationResponse(conversation, response);
+            if (translated == null) { onFailure(call, new IllegalStateException("unreadable reply")); return; }
             Log.e("TAG","onResponse333: "+ translated);
             // A kind 0 reply fills the source side; lastText des_key then stops a tap on the
             // destination from speaking.
@@ -91,6 +94,7 @@ public final class TranslateCallback implements Callback {
          case 1: {
             Conversation conversation = (Conversation) activity;
             String translated = Conversation.parseTranslationResponse(conversation, response);
+            if (translated == null) { onFailure(call, new IllegalStateException("unreadable reply")); return; }
             Log.e("TAG","onResponse333: " + translated);
             conversation.viewModel.getStatusData().setValue(translated);
             conversation.lastText = conversation.getString(R.string.src_key);
@@ -100,8 +104,6 @@ public final class TranslateCallback implements Callback {
             break;
          }
          default: {
-            // an HTTP error status is a failed translation
-            if (!response.isSuccessful()) { onFailure(call, new retrofit2.HttpException(response)); return; }
             Log.e("TranslatorActivity", "onResponse: " + response.toString());
             TranslatorActivity translator = (TranslatorActivity) activity;
             String translatedText = "";
@@ -126,8 +128,10 @@ public final class TranslateCallback implements Callback {
                   translator.detectedLanguage = json.getJSONArray(json.length() - 1).getJSONArray(0).getString(0);
                }
             } catch (Exception e) {
-               // A parse error keeps whatever text was joined so far, possibly empty.
+               // A reply that can't be read is a failed translation: nothing is shown or saved.
                Log.e("eror", e.getMessage());
+               onFailure(call, e);
+               return;
             }
 
             // Must be set before SaveHistoryTask below, which is given this value.

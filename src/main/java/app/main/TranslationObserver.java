@@ -28,6 +28,9 @@ public final class TranslationObserver
                 this.conversation.desLanguage = LanguageApplication.getLanguageTag(str);
                 this.conversation.desLanguageTextView.setText(LanguageApplication.getDisplayName(str));
                 String string = this.conversation.desLanguage;
+                // the engine it replaces is released
+                if (this.conversation.desTextToSpeech != null)
+                    this.conversation.desTextToSpeech.shutdown();
                 this.conversation.desTextToSpeech = new TextToSpeech(conversation, (TextToSpeech.OnInitListener) new TtsInitListener(this, string, 1), "com.google.android.tts");
                 break;
         }

@@ -36,8 +36,8 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener
                     translatorActivity.srcSpeakImage.setImageDrawable(translatorActivity.getDrawable(R.drawable.ic_baseline_volume_off_24));
                     return;
                 }
-                // The icon shows volume-up before the init status is checked, so it stays up even
-                // when init fails.
+                // The icon shows volume-up before the init status is checked, and a failed init
+                // turns it back to volume-off.
                 translatorActivity.srcSpeakImage.setImageDrawable(translatorActivity.getDrawable(R.drawable.ic_baseline_volume_up_24));
                 try {
                     // Status 0 is TextToSpeech.SUCCESS. Any other status is only logged.
@@ -58,6 +58,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener
                         return;
                     }
                     Log.e("error", "Initilization Failed!");
+                    translatorActivity.srcSpeakImage.setImageDrawable(translatorActivity.getDrawable(R.drawable.ic_baseline_volume_off_24));
                     return;
                 }
                 catch (Throwable unused) {
@@ -84,6 +85,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener
                         }
                     } else {
                         Log.e("error", "Initilization Failed!");
+                        translatorActivity2.desSpeakImage.setImageDrawable(translatorActivity2.getDrawable(R.drawable.ic_baseline_volume_off_24));
                     }
                 }
                 catch (Throwable unused2) {

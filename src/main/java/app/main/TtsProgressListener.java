@@ -69,14 +69,14 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         switch (mode) {
             case 0: {
                 ((Conversation) activity).runOnUiThread(new VisibilityRunnable(this, 0));
-                progressBar.setIndeterminate(false);
+                ((Conversation) activity).runOnUiThread(() -> progressBar.setIndeterminate(false));
                 // Start stamp for the elapsed time logged in onDone.
                 durations[0] = (new Date()).getTime();
                 Log.e("Conversation", "OnUtteranceProgressListener:onStart: " + utteranceId);
                 break;
             }
             case 1: {
-                progressBar.setIndeterminate(false);
+                ((TranslatorActivity) activity).runOnUiThread(() -> progressBar.setIndeterminate(false));
                 ((TranslatorActivity) activity).runOnUiThread(new ViewToggleRunnable(this, 0));
                 durations[0] = (new Date()).getTime();
                 Log.e("TranslatorActivity", "OnUtteranceProgressListener:onStart: " + utteranceId);

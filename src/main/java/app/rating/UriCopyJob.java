@@ -31,6 +31,7 @@ import logging.Logger;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -63,8 +64,9 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
     // Copies the content behind the uri into a file named after it in the app's files dir
     @Override
     public final Object invokeSuspend(Object result) {
-        // Stays null if the output file cannot be opened, since that error is only printed below.
+        // Both stay null until opened; a failed copy closes whichever is open.
         FileOutputStream os = null;
+        InputStream is = null;
         ThreeArgFunction callback = this.callback;
         // Throws if the job resumes with a failure, before any file is touched.
         ResultKt.throwOnFailure(result);
@@ -73,7 +75,7 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
         Uri uri = this.uri;
         Object outcome;
         try {
-            InputStream is = context.getContentResolver().openInputStream(uri);
+            is = context.getContentResolver().openInputStream(uri);
             ObjectRef nameRef = new ObjectRef();
             ((ObjectRef) nameRef).element = com.bumptech.glide.c_2.g(context, uri);
             // An empty name falls back to "MyFile" while keeping the reported size.
@@ -138,6 +140,7 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
                 os = new FileOutputStream((File) ((ObjectRef) fileRef).element);
             } catch (FileNotFoundException notFound) {
                 notFound.printStackTrace();
+                throw notFound;
             }
             if (is != null) {
                 // Copies in 4096-byte chunks until read returns -1. If the resolver gave no
@@ -159,6 +162,8 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
         }
         catch (Throwable th) {
             outcome = ResultKt.createFailure(th);
+            CloseableKt.closeFinally(is, th);
+            CloseableKt.closeFinally(os, th);
         }
         Throwable e = Result.exceptionOrNull(outcome);
         // Any throw in the block, including the launch, lands here: the stack trace is logged and

@@ -111,6 +111,13 @@ public class Conversation extends BaseActivity implements AdsListener {
 
     public String pendingQuery = "";
 
+    // One watcher per box for the screen's life, so a later result can remove the one attached.
+    private final ConversationTextWatcher srcWatcher = new ConversationTextWatcher(this, 0);
+    private final ConversationTextWatcher desWatcher = new ConversationTextWatcher(this, 1);
+
+    // Keys this screen's keyboard listener in KeyboardVisibilityListener.cache until onDestroy.
+    private ConversationTextObserver keyboardObserver;
+
     /**
      * Registered while the activity is being constructed, because AndroidX only accepts result
      * registrations before the activity is started. Handler id 0 serves the source side and id 1
@@ -198,7 +205,7 @@ public class Conversation extends BaseActivity implements AdsListener {
         desSpeakIcon.setOnClickListener(new ConversationClickListener(this, 7));
 
         // Replace any listener already registered for this observer, then watch the root view's layout
-        ConversationTextObserver keyboardObserver = new ConversationTextObserver(this);
+        keyboardObserver = new ConversationTextObserver(this);
         HashMap registry = KeyboardVisibilityListener.cache;
         if (registry.containsKey(keyboardObserver)) {
             KeyboardVisibilityListener previousListener = (KeyboardVisibilityListener) registry.get(keyboardObserver);
@@ -360,9 +367,6 @@ public class Conversation extends BaseActivity implements AdsListener {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        ConversationTextWatcher srcWatcher = new ConversationTextWatcher(this, 0);
-        ConversationTextWatcher desWatcher = new ConversationTextWatcher(this, 1);
-
 
         // Request codes 2 and 3 are ignored here. -1 is RESULT_OK, so cancelled recognitions do
         // nothing.
@@ -384,6 +388,7 @@ public class Conversation extends BaseActivity implements AdsListener {
                         // Only the source box's watcher is attached, so editing that box is what
                         // triggers translation.
                         desEditText.removeTextChangedListener(desWatcher);
+                        srcEditText.removeTextChangedListener(srcWatcher);
                         srcEditText.addTextChangedListener(srcWatcher);
                         TranslateApiClient.getService().translate(srcLanguage, desLanguage, srcQuery).enqueue(new TranslateCallback(this, 1));
 
@@ -400,6 +405,7 @@ public class Conversation extends BaseActivity implements AdsListener {
 
                         resultReceived = true;
                         srcEditText.removeTextChangedListener(srcWatcher);
+                        desEditText.removeTextChangedListener(desWatcher);
                         desEditText.addTextChangedListener(desWatcher);
                         TranslateApiClient.getService().translate(desLanguage, srcLanguage, desQuery).enqueue(new TranslateCallback(this, 0));
                     }
@@ -413,8 +419,8 @@ public class Conversation extends BaseActivity implements AdsListener {
     /**
      * Expects the body to be a nested array whose first element lists segments, each with the
      * translated text at index 0. Null segments are skipped and the rest are joined. For example,
-     * [[["Hola ",…],["mundo",…]]] gives "Hola mundo". On any parse error, the text gathered so far
-     * is returned, which may be "".
+     * [[["Hola ",…],["mundo",…]]] gives "Hola mundo". On any parse error null is returned, and
+     * the caller treats the reply as a failed translation.
      */
     public static String parseTranslationResponse(Conversation cv, Response response) {
         String translatedText = "";
@@ -426,6 +432,7 @@ public class Conversation extends BaseActivity implements AdsListener {
             }
         } catch (Exception e) {
             Log.e("eror", e.getMessage());
+            return null;
         }
         return translatedText;
     }
@@ -460,6 +467,10 @@ public class Conversation extends BaseActivity implements AdsListener {
     public final void onDestroy() {
 
         super.onDestroy();
+
+        KeyboardVisibilityListener keyboardListener = (KeyboardVisibilityListener) KeyboardVisibilityListener.cache.remove(keyboardObserver);
+        if (keyboardListener != null)
+            keyboardListener.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
 
         if (srcTextToSpeech != null) {
             srcTextToSpeech.stop();

@@ -267,7 +267,7 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
             if(!("".equals(sourceLanguage))){
                 speakingLanguage = sourceLanguage;
                 if (srcTts != null)
-                    srcTts.stop();
+                    srcTts.shutdown();
                 // Requests the Google TTS engine package explicitly.
                 srcTts = new TextToSpeech(this, new TtsInitListener2(this, 0),"com.google.android.tts");
             }
@@ -276,7 +276,7 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
             if(!speakingLanguage.equals(targetLanguage)){
                 speakingLanguage = targetLanguage;
                 if (desTts != null)
-                    desTts.stop();
+                    desTts.shutdown();
                 desTts = new TextToSpeech(this, new TtsInitListener2(this, 1),"com.google.android.tts");
             }
         }
@@ -438,7 +438,7 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
                             sourceLanguage = srcLanguage;
                             targetLanguage = desLanguage;
                             sourceText = srcText;
-                            translatedText = desText;
+                            translatedText = desText != null ? desText : "";
 
                             updateUi();
 

@@ -1,6 +1,7 @@
 package free.translate.languagetranslator.cameratranslation.voicetranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,10 @@ import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.main.ConversationTextWatcher;
+import app.rating.KeyboardVisibilityListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
@@ -50,6 +56,10 @@ public class ConversationTest {
         assertEquals(requestCode, request.requestCode);
         shadowOf(c).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(said))));
+    }
+
+    private static long watchers(EditText box) {
+        return shadowOf(box).getWatchers().stream().filter(w -> w instanceof ConversationTextWatcher).count();
     }
 
     private static void pick(Conversation c, View control, String code) {
@@ -79,6 +89,13 @@ public class ConversationTest {
         TestSupport.waitFor(() -> "en:hola".equals(c.srcTextView.getText().toString()));
         assertEquals("en:hola", shadowOf(c.srcTextToSpeech).getLastSpokenText());
 
+        // A failed translation leaves the other side as it was; only the side spoken last is watched.
+        speak(c, c.srcMicLayout, "fail", 1);
+        TestSupport.waitFor(() -> c.getString(R.string.SOMETHING_WENT_WRONG_MSG).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("hola", c.desTextView.getText().toString());
+        assertEquals(1, watchers(c.srcEditText));
+        assertEquals(0, watchers(c.desEditText));
+
         pick(c, c.srcLanguageLayout, "fr");
         assertEquals("French\n(français)", c.srcLanguageTextView.getText().toString());
         pick(c, c.desLanguageLayout, "fr");
@@ -86,6 +103,9 @@ public class ConversationTest {
         assertEquals("Spanish\n(Español)", c.srcLanguageTextView.getText().toString());
 
         controller.pause().stop().destroy();
+        for (Object listener : KeyboardVisibilityListener.cache.values()) {
+            assertNotSame(c, ((KeyboardVisibilityListener) listener).conversation.conversation);
+        }
         Conversation again = start().get();
         assertEquals("Spanish\n(Español)", again.srcLanguageTextView.getText().toString());
         assertEquals("French\n(français)", again.desLanguageTextView.getText().toString());

@@ -92,6 +92,12 @@ public class HistoryTest {
         assertEquals("fr:hello", translator.desText.getText().toString());
         assertEquals(first.srcLanguageText.getText().toString(), translator.srcLanguageText.getText().toString());
         assertEquals(first.desLanguageText.getText().toString(), translator.desLanguageText.getText().toString());
+
+        // An entry without a translation restores its source text alone.
+        result.removeExtra("DES_TEXT");
+        shadowOf(translator).receiveResult(request[0], Activity.RESULT_OK, result);
+        assertEquals("hello", translator.srcText.getText().toString());
+        assertEquals("", translator.desText.getText().toString());
     }
 
     @Test

@@ -41,33 +41,33 @@ public class SelectLanguageTest {
         SelectLanguageActivity picker = Robolectric.buildActivity(SelectLanguageActivity.class, request.intent).setup().get();
         assertEquals(Arrays.asList("Auto", "All languages", "Afrikaans"), rows(picker).subList(0, 3));
         picker.searchView.setQuery("fren", false);
-        assertEquals(Arrays.asList("French"), rows(picker));
-        Intent result = click(picker, "French");
+        assertEquals(Arrays.asList("French (français)"), rows(picker));
+        Intent result = click(picker, "French (français)");
         assertEquals("fr", result.getStringExtra("newSelectedLanguage"));
         assertEquals("fr", prefs.getString("FromRECENT", ""));
         shadowOf(translator).receiveResult(request.intent, Activity.RESULT_OK, result);
-        assertEquals("French", src.getText().toString());
+        assertEquals("French (français)", src.getText().toString());
 
         // Picking the target's language for the source swaps the two.
         translator.findViewById(R.id.srcLanguage).performClick();
         request = shadowOf(translator).getNextStartedActivityForResult();
         picker = Robolectric.buildActivity(SelectLanguageActivity.class, request.intent).setup().get();
-        assertEquals(Arrays.asList("Auto", "Recent", "French", "All languages"), rows(picker).subList(0, 4));
-        shadowOf(translator).receiveResult(request.intent, Activity.RESULT_OK, click(picker, "Spanish"));
-        assertEquals("Spanish", src.getText().toString());
-        assertEquals("French", des.getText().toString());
+        assertEquals(Arrays.asList("Auto", "Recent", "French (français)", "All languages"), rows(picker).subList(0, 4));
+        shadowOf(translator).receiveResult(request.intent, Activity.RESULT_OK, click(picker, "Spanish (Español)"));
+        assertEquals("Spanish (Español)", src.getText().toString());
+        assertEquals("French (français)", des.getText().toString());
     }
 
     @Test
     public void recentListIsPerSideUniqueNewestFirstCappedAndMarksThePrevious() {
-        for (String name : new String[]{"German", "French", "Italian", "Japanese", "Korean", "Italian"}) {
+        for (String name : new String[]{"German (Deutsch)", "French (français)", "Italian (italiana)", "Japanese (日本語)", "Korean (한국인)", "Italian (italiana)"}) {
             click(open("To", "de"), name);
         }
         SelectLanguageActivity picker = open("To", "ja");
-        assertEquals(Arrays.asList("Recent", "Italian", "Korean", "Japanese", "French", "All languages"), rows(picker).subList(0, 6));
+        assertEquals(Arrays.asList("Recent", "Italian (italiana)", "Korean (한국인)", "Japanese (日本語)", "French (français)", "All languages"), rows(picker).subList(0, 6));
         assertEquals("it\u201a\u2017\u201ako\u201a\u2017\u201aja\u201a\u2017\u201afr", prefs.getString("ToRECENT", ""));
-        assertTrue(row(picker, "Japanese").isSelected());
-        assertFalse(row(picker, "Korean").isSelected());
+        assertTrue(row(picker, "Japanese (日本語)").isSelected());
+        assertFalse(row(picker, "Korean (한국인)").isSelected());
         // The from side keeps its own list, and "auto" never enters it.
         assertEquals("auto", click(open("From", "en"), "Auto").getStringExtra("newSelectedLanguage"));
         assertEquals(Arrays.asList("Auto", "All languages"), rows(open("From", "en")).subList(0, 2));

@@ -162,6 +162,6 @@ public class ShareTest {
         assertEquals(TranslatorActivity.class.getName(), found.get(0).activityInfo.name);
         TranslatorActivity a = Robolectric.buildActivity(TranslatorActivity.class, text.setClassName(context, found.get(0).activityInfo.name)).setup().get();
         TestSupport.waitFor(() -> a.desText.getText().toString().equals("es:hello"));
-        assertEquals("detected-French", a.srcLanguageText.getText().toString());
+        assertEquals("detected-French (français)", a.srcLanguageText.getText().toString());
     }
 }

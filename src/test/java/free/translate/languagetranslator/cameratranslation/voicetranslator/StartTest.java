@@ -94,7 +94,7 @@ public class StartTest {
         idleFor(0);
         LanguagePrefs saved = new LanguagePrefs(app);
         assertEquals("fr", saved.preferences.getString(saved.languageCodeKey, null));
-        assertEquals("French", saved.preferences.getString(saved.languageNameKey, null));
+        assertEquals("French (français)", saved.preferences.getString(saved.languageNameKey, null));
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertFalse(prefs.getBoolean("isFirstTime", true));
         assertTrue(screen.isFinishing());

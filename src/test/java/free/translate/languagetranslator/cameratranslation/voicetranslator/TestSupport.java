@@ -25,7 +25,8 @@ public final class TestSupport {
 
     /**
      * A server answering translate_a/single in the service's JSON shape: the translation of q is
-     * "<tl>:<q>", and for sl=auto the detected code is {@code detected}. A q of "fail" gets HTTP 500.
+     * "<tl>:<q>", and for sl=auto the detected code is {@code detected}. A q of "fail" gets HTTP 500,
+     * a q of "garbled" a reply of another shape.
      */
     public static MockWebServer translateServer(String detected) throws Exception {
         MockWebServer server = new MockWebServer();
@@ -35,6 +36,7 @@ public final class TestSupport {
                 Uri uri = Uri.parse(request.getPath());
                 String sl = uri.getQueryParameter("sl"), tl = uri.getQueryParameter("tl"), q = uri.getQueryParameter("q");
                 if ("fail".equals(q)) return new MockResponse().setResponseCode(500);
+                if ("garbled".equals(q)) return new MockResponse().setBody("{}");
                 String source = "auto".equals(sl) ? detected : sl;
                 return new MockResponse().setBody("[[[\"" + tl + ":" + q + "\",\"" + q + "\",null,null,1]],null,\""
                         + source + "\",[[\"" + source + "\"],null,[1.0],[\"" + source + "\"]]]");

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
@@ -103,7 +104,7 @@ public class TranslatorTest {
     @Test
     public void translatesTextSavesHistoryAndKeepsLanguages() throws Exception {
         TranslatorActivity a = translated("auto", "en", "bonjour");
-        assertEquals("detected-French", text(a.srcLanguageText));
+        assertEquals("detected-French (français)", text(a.srcLanguageText));
         assertEquals(View.GONE, a.animationView.getVisibility());
         assertEquals(View.VISIBLE, a.desText.getVisibility());
         a.srcText.performClick();
@@ -112,12 +113,12 @@ public class TranslatorTest {
         assertEquals("fr", typing.getStringExtra("LANGUAGE"));
         typed(a, "good night", "fr");
         waitFor(() -> text(a.desText).equals("en:good night"));
-        assertEquals("French", text(a.srcLanguageText));
+        assertEquals("French (français)", text(a.srcLanguageText));
         assertEquals(View.VISIBLE, a.toolbarCopyLayout.getVisibility());
         waitFor(() -> history().containsAll(Arrays.asList("bonjour|en:bonjour|en", "good night|en:good night|en")));
         controller.pause().stop().destroy();
         TranslatorActivity next = start(null, null, null).get();
-        assertEquals("French", text(next.srcLanguageText));
+        assertEquals("French (français)", text(next.srcLanguageText));
         assertEquals("English", text(next.desLanguageText));
     }
 
@@ -137,7 +138,7 @@ public class TranslatorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(shadowOf(a.btnSwap).getAnimations().get(0) instanceof RotateAnimation);
         assertTrue(shadowOf(a.btnSwap).getAnimations().get(0).hasEnded());
-        assertEquals("French", text(a.srcLanguageText));
+        assertEquals("French (français)", text(a.srcLanguageText));
         assertEquals("English", text(a.desLanguageText));
         assertEquals("fr:hello", text(a.srcText));
         assertEquals("hello", text(a.desText));
@@ -155,9 +156,11 @@ public class TranslatorTest {
         a.srcSpeakIcon.performClick();
         assertEquals("hello", shadowOf(a.srcTts).getLastSpokenText());
 
+        TextToSpeech replaced = a.srcTts;
         a.desLanguage.performClick();
         picked(a, "eo");
         waitFor(() -> text(a.desText).equals("eo:hello"));
+        assertTrue(shadowOf(replaced).isShutdown());
         a.desSpeakIcon.performClick();
         idle();
         assertEquals(a.getString(R.string.LANGUAGE_NOT_SUPPORTED_MSG), ShadowToast.getTextOfLatestToast());
@@ -233,6 +236,11 @@ public class TranslatorTest {
         TranslatorActivity a = start("en", "fr", "fail").get();
         waitFor(() -> a.getString(R.string.SOMETHING_WENT_WRONG_MSG).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, a.animationView.getVisibility());
+        // A reply of another shape is a failure too: nothing is shown or saved.
+        ShadowToast.reset();
+        TranslatorActivity garbled = start("en", "fr", "garbled").get();
+        waitFor(() -> a.getString(R.string.SOMETHING_WENT_WRONG_MSG).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(garbled.desText));
 
         offline();
         a.srcText.performClick();

@@ -50,10 +50,10 @@ public class TypingTest {
         ViewGroup rows = picker.findViewById(R.id.recyclerViewAll);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView name = rows.getChildAt(i).findViewById(R.id.languageName);
-            if (name.getText().toString().equals("German")) rows.getChildAt(i).performClick();
+            if (name.getText().toString().equals("German (Deutsch)")) rows.getChildAt(i).performClick();
         }
         shadowOf(typing).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("German", ((TextView) typing.findViewById(R.id.typingSourceLanguageTV)).getText().toString());
+        assertEquals("German (Deutsch)", ((TextView) typing.findViewById(R.id.typingSourceLanguageTV)).getText().toString());
 
         type(typing, "hello");
         typing.findViewById(R.id.translateTyping).performClick();
@@ -65,7 +65,7 @@ public class TypingTest {
         shadowOf(translator).receiveResult(request.intent, Activity.RESULT_OK, result);
         TextView src = translator.findViewById(R.id.srcLanguageTextView), des = translator.findViewById(R.id.desText);
         TestSupport.waitFor(() -> des.getText().toString().equals("es:hello"));
-        assertEquals("German", src.getText().toString());
+        assertEquals("German (Deutsch)", src.getText().toString());
 
         typing = Robolectric.buildActivity(TypingActivity.class, openTyping(translator).intent).setup().get();
         shadowOf(typing).clearNextStartedActivities();

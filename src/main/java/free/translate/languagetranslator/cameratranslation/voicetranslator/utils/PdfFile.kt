@@ -47,6 +47,11 @@ data class PdfFile(
         return other is PdfFile && other.name == this.name
     }
 
+    // Hashes what equals compares, so equal entries meet in hash sets and maps.
+    override fun hashCode(): Int {
+        return name?.hashCode() ?: 0
+    }
+
     override fun toString(): String {
         return name ?: ""
     }
