@@ -40,7 +40,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener
                 // turns it back to volume-off.
                 translatorActivity.srcSpeakImage.setImageDrawable(translatorActivity.getDrawable(R.drawable.ic_baseline_volume_up_24));
                 try {
-                    // Status 0 is TextToSpeech.SUCCESS. Any other status is only logged.
+                    // Status 0 is TextToSpeech.SUCCESS. Any other status is logged and mutes the icon.
                     if (i == 0) {
                         // "en" skips the tag lookup and maps straight to Locale.US.
                         if (!translatorActivity.sourceLanguage.equals("en")) {
