@@ -19,11 +19,11 @@ public final class RemoteConfig {
     public final Executor executor = Runnable::run;
     /** The defaults store (setDefaults). */
     public final RemoteConfig configStore = this;
-    public final ha.d_2 component;
+    public final ConfigFetchHandler fetchHandler;
 
     private RemoteConfig(Application app) {
         this.app = app;
-        component = new ha.d_2(app.getSharedPreferences("frc_settings", 0));
+        fetchHandler = new ConfigFetchHandler(app.getSharedPreferences("frc_settings", 0));
     }
 
     /** One instance per application: a new application (a new process, or a new test) starts empty. */
@@ -33,7 +33,7 @@ public final class RemoteConfig {
         return instance;
     }
 
-    public Task setDefaults(ha.b_2 container) {
+    public Task setDefaults(ConfigContainer container) {
         values = container.configs;
         return Tasks.forResult(container);
     }

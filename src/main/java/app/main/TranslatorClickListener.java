@@ -101,7 +101,7 @@ public final class TranslatorClickListener
                 // Camera OCR needs all three conditions: a loaded model, the remote config value
                 // among its supported keys, and ocrAvailable. Otherwise only a toast is shown. A
                 // failed ad is logged and does not block the flow.
-                if (ocrModel != null && ocrModel.getSupportedKeys().contains(((DelegateApp)this.activity.getApplicationContext()).getRemoteConfigValue()) && this.activity.ocrAvailable) {
+                if (ocrModel != null && ocrModel.getSupportedKeys().contains(((DelegateApp)this.activity.getApplicationContext()).getOcrModuleName()) && this.activity.ocrAvailable) {
                     try {
                         AdHelper.showAd(this.activity, false);
                     }

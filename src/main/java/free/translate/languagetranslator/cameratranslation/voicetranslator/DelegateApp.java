@@ -11,15 +11,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.emoji2.text.w;
-import androidx.lifecycle.w0_2;
-
 import app.ads.AdPlacement;
 import app.ads.MultiDispatcher;
 
 import app.main.AdResultHandler;
+import app.main.LazyValueSupplier;
 
-import com.applovin.exoplayer2.a.l_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -31,7 +28,12 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import locale.LocaleHelper;
 
+import remoteconfig.ConfigContainer;
+import remoteconfig.ConfigFetchHandler;
+import remoteconfig.ConfigMetadataClient;
+import remoteconfig.ConfigSettingsBuilder;
 import remoteconfig.ConfigUpdateHandler;
+import remoteconfig.FetchContinuation;
 import remoteconfig.RemoteConfig;
 
 import kotlin.ResultKt;
@@ -40,11 +42,9 @@ import sdk.SdkInitListener;
 
 import tasks.ConfigCallable;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -69,17 +69,17 @@ public final class DelegateApp extends Application {
     public int adCount = 0;
 
     /**
-     * Computed on the first getRemoteConfigValue call, not at construction.
+     * Computed on the first getOcrModuleName call, not at construction.
      */
-    public final Lazy remoteConfig;
+    public final Lazy ocrModuleName;
 
     public DelegateApp() {
         super();
-        remoteConfig = kotlin.LazyKt.lazy(new w0_2(this, 5));
+        ocrModuleName = kotlin.LazyKt.lazy(new LazyValueSupplier(this, 5));
     }
 
-    public final String getRemoteConfigValue() {
-        return (String) remoteConfig.getValue();
+    public final String getOcrModuleName() {
+        return (String) ocrModuleName.getValue();
     }
 
     @Override
@@ -108,26 +108,25 @@ public final class DelegateApp extends Application {
 
         RemoteConfig firebaseRemoteConfig;
 
-        Object m;
+        Object result;
 
         // getInstance can throw, for example if Firebase is not initialised. A failure leaves the
         // config null, and every remote config step below is then skipped.
         try {
-            m = RemoteConfig.getInstance();
-            Intrinsics.checkNotNullExpressionValue(m, "FirebaseRemoteConfig.getInstance()");
+            result = RemoteConfig.getInstance();
+            Intrinsics.checkNotNullExpressionValue(result, "FirebaseRemoteConfig.getInstance()");
         } catch (Throwable throwable) {
-            m = ResultKt.createFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
 
-        if (!(m instanceof Result.Failure))
-            firebaseRemoteConfig = (RemoteConfig) m;
+        if (!(result instanceof Result.Failure))
+            firebaseRemoteConfig = (RemoteConfig) result;
         else
             firebaseRemoteConfig = null;
 
-        int[] intervals = ha.d_2.j;
-        w configSettings = new w();
-        configSettings.a = 60L;
-        configSettings.b = 3600L;
+        ConfigSettingsBuilder configSettings = new ConfigSettingsBuilder();
+        configSettings.fetchTimeoutInSeconds = 60L;
+        configSettings.minimumFetchIntervalInSeconds = 3600L;
         if (firebaseRemoteConfig != null) {
             Tasks.call(firebaseRemoteConfig.executor, new ConfigCallable(1, firebaseRemoteConfig, configSettings));
         }
@@ -138,8 +137,8 @@ public final class DelegateApp extends Application {
             // Defaults used until a fetch succeeds. Every flag is true, so ads and subscription
             // screens show when offline. The line limits default to Integer.MAX_VALUE, which is
             // stored as "2147483647".
-            Map<String, Object> createMapBuilder = MapsKt.mapOf(new Pair[]{new Pair("load_app_open_ad", Boolean.TRUE), new Pair("show_splash_subs_screen", Boolean.TRUE), new Pair("show_main_native_ad", Boolean.TRUE), new Pair("show_splash_inter_ad", Boolean.TRUE), new Pair("show_camera_inter_ad", Boolean.TRUE), new Pair("show_auto_inter_ad", Boolean.TRUE), new Pair("show_camera_subs_screen", Boolean.TRUE), new Pair("show_auto_subs_screen", Boolean.TRUE), new Pair("show_main_native_media", Boolean.TRUE), new Pair("show_conversation_native_ad", Boolean.TRUE), new Pair("restrict_src_text_to_lines", Integer.MAX_VALUE), new Pair("restrict_des_text_to_lines", Integer.MAX_VALUE)});
-            for (Map.Entry<String, Object> entry : createMapBuilder.entrySet()) {
+            Map<String, Object> defaults = MapsKt.mapOf(new Pair[]{new Pair("load_app_open_ad", Boolean.TRUE), new Pair("show_splash_subs_screen", Boolean.TRUE), new Pair("show_main_native_ad", Boolean.TRUE), new Pair("show_splash_inter_ad", Boolean.TRUE), new Pair("show_camera_inter_ad", Boolean.TRUE), new Pair("show_auto_inter_ad", Boolean.TRUE), new Pair("show_camera_subs_screen", Boolean.TRUE), new Pair("show_auto_subs_screen", Boolean.TRUE), new Pair("show_main_native_media", Boolean.TRUE), new Pair("show_conversation_native_ad", Boolean.TRUE), new Pair("restrict_src_text_to_lines", Integer.MAX_VALUE), new Pair("restrict_des_text_to_lines", Integer.MAX_VALUE)});
+            for (Map.Entry<String, Object> entry : defaults.entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
                 // Defaults are stored as strings: byte arrays are decoded and other values go
@@ -151,17 +150,14 @@ public final class DelegateApp extends Application {
                 }
             }
             try {
-                Date date = ha.b_2.f;
                 ConfigBuilder configBuilder = new ConfigBuilder(16);
                 configBuilder.values = new JSONObject(defaultConfig);
 
-                Date date2 = (Date)configBuilder.fetchTime;
-
-                ha.b_2 configContainer = new ha.b_2(
-                        (JSONObject) configBuilder.values,
-                        date2,
-                        (JSONArray)configBuilder.experiments,
-                        (JSONObject)configBuilder.configs
+                ConfigContainer configContainer = new ConfigContainer(
+                        configBuilder.values,
+                        configBuilder.fetchTime,
+                        configBuilder.experiments,
+                        configBuilder.personalizationMetadata
                 );
                 firebaseRemoteConfig.configStore.setDefaults(configContainer).onSuccessTask(new MultiDispatcher(4));
             } catch (JSONException e) {
@@ -172,13 +168,12 @@ public final class DelegateApp extends Application {
 
 
         if (firebaseRemoteConfig != null) {
-            ha.d_2 component = firebaseRemoteConfig.component;
-            ha.f_2 metadata = component.g;
-            long fetchTimeout = ha.d_2.i;
+            ConfigFetchHandler fetchHandler = firebaseRemoteConfig.fetchHandler;
+            ConfigMetadataClient metadata = fetchHandler.metadataClient;
             // Uses the stored minimum fetch interval if one exists, and otherwise the class
             // default.
-            long minimumInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", fetchTimeout);
-            Task onSuccessTask = component.e.b().continueWithTask(component.c, new l_2(component, minimumInterval, 3)).onSuccessTask(new MultiDispatcher(5));
+            long minimumInterval = metadata.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            Task onSuccessTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumInterval, 3)).onSuccessTask(new MultiDispatcher(5));
             // The fetched values are handed to ConfigUpdateHandler only after the fetch succeeds.
             Task completeListenerTask = onSuccessTask.onSuccessTask(firebaseRemoteConfig.executor, new ConfigUpdateHandler(firebaseRemoteConfig));
             if (completeListenerTask != null) {

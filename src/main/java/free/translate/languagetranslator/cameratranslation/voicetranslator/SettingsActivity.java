@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w0_2;
+import app.main.LazyValueSupplier;
 
 import base.BaseActivity;
 
@@ -21,7 +21,7 @@ import kotlin.Lazy;
 public final class SettingsActivity extends BaseActivity {
     public static final int defaultValue = 0;
     public ConstraintLayout subscriptionLayout;
-    public final Lazy holder = kotlin.LazyKt.lazy(new w0_2(this, 7));
+    public final Lazy holder = kotlin.LazyKt.lazy(new LazyValueSupplier(this, 7));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -61,7 +61,7 @@ public final class ShareActivity extends BaseActivity {
         }
         SplitInstallManager installer = SplitInstallManagerFactory.create(this);
         InstallRequest request = new InstallRequest();
-        request.moduleNames.add(((DelegateApp) getApplication()).getRemoteConfigValue());
+        request.moduleNames.add(((DelegateApp) getApplication()).getOcrModuleName());
         if (installer.getInstalledModules().containsAll(request.moduleNames)) {
             openImage(stream);
             return;

@@ -89,7 +89,7 @@ public final class SplashActivity extends AppCompatActivity {
     private void requestOcrModule() {
         SplitInstallManager installer = SplitInstallManagerFactory.create(this);
         InstallRequest request = new InstallRequest();
-        request.moduleNames.add(((DelegateApp) getApplication()).getRemoteConfigValue());
+        request.moduleNames.add(((DelegateApp) getApplication()).getOcrModuleName());
         if (installer.getInstalledModules().containsAll(request.moduleNames)) return;
         AtomicInteger sessionId = new AtomicInteger();
         installer.registerListener(new InstallStateObserver(sessionId, this));

@@ -39,11 +39,11 @@ import rating.CancelDialogListener;
 import rating.InstallDialogListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import remoteconfig.RemoteConfigValues;
 
 import androidx.appcompat.app.ActionBar;
 import ocr.OcrModel;
-import androidx.lifecycle.w0_2;
+import app.main.LazyValueSupplier;
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 
 import base.BaseActivity;
@@ -506,7 +506,7 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
 
         adHelper = new AdHelper(this);
         ocrModel = new OcrModel(SplitInstallManagerFactory.create(this));
-        ocrAvailable = ocrModel.getSupportedKeys().contains(w0_2.OCR_MODULE);
+        ocrAvailable = ocrModel.getSupportedKeys().contains(LazyValueSupplier.OCR_MODULE);
 
         // The splash interstitial is shown at most once. Nulling it stops later creations from
         // showing it again. It is skipped when the screen is opened with fromViewImage.
@@ -657,8 +657,8 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
         // If the line limits cannot be read, the failure is logged and the layout's own limits
         // stay.
         try {
-            srcText.setMaxLines(d_2.q("restrict_src_text_to_lines"));
-            desText.setMaxLines(d_2.q("restrict_des_text_to_lines"));
+            srcText.setMaxLines(RemoteConfigValues.getInt("restrict_src_text_to_lines"));
+            desText.setMaxLines(RemoteConfigValues.getInt("restrict_des_text_to_lines"));
         } catch (Exception e) {
             Logger.log(e.getMessage());
         }

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.main;
 
 import app.functional.SupplierCallback;
 
@@ -10,14 +10,14 @@ import language.LanguagePrefs;
  * Lazy initialisers: kind 5 gives the name of the on-demand OCR module that DelegateApp checks,
  * kind 7 the LanguagePrefs of the settings screen.
  */
-public final class w0_2 extends Lambda implements SupplierCallback {
+public final class LazyValueSupplier extends Lambda implements SupplierCallback {
 
     public static final String OCR_MODULE = "ocr";
 
     public final Object owner;
     public final int kind;
 
-    public w0_2(Object owner, int kind) {
+    public LazyValueSupplier(Object owner, int kind) {
         super(0);
         this.owner = owner;
         this.kind = kind;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's ConfigFetchHandler: its metadata, its fetched-configs cache (empty) and its executor.
-package ha;
+package remoteconfig;
 
 import android.content.SharedPreferences;
 
@@ -8,22 +8,20 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executor;
 
-public final class d_2 {
-    /** Backoff durations in minutes. */
-    public static int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
+public final class ConfigFetchHandler {
     /** Default minimum fetch interval: 12 hours. */
-    public static final long i = 43200L;
-    public final f_2 g;
-    public final FetchedCache e = new FetchedCache();
-    public final Executor c = Runnable::run;
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
+    public final ConfigMetadataClient metadataClient;
+    public final FetchedCache fetchedConfigsCache = new FetchedCache();
+    public final Executor executor = Runnable::run;
 
-    public d_2(SharedPreferences metadata) {
-        g = new f_2(metadata);
+    public ConfigFetchHandler(SharedPreferences metadata) {
+        metadataClient = new ConfigMetadataClient(metadata);
     }
 
     /** The fetched-configs cache: nothing was ever fetched. */
     public static final class FetchedCache {
-        public Task b() {
+        public Task get() {
             return Tasks.forResult(null);
         }
     }

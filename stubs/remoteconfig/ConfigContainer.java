@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's ConfigContainer: a set of config values with their fetch time.
-package ha;
+package remoteconfig;
 
 import java.util.Date;
 
@@ -7,13 +7,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class b_2 {
+public final class ConfigContainer {
     /** Fetch time of the defaults. */
-    public static final Date f = new Date(0L);
+    public static final Date DEFAULTS_FETCH_TIME = new Date(0L);
     public final JSONObject configs;
     public final Date fetchTime;
 
-    public b_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata) throws JSONException {
+    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata) throws JSONException {
         this.configs = new JSONObject(configs.toString());
         this.fetchTime = fetchTime;
     }
