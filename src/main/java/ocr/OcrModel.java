@@ -12,7 +12,7 @@ public final class OcrModel {
         this.installer = installer;
     }
 
-    public Set<String> getSupportedKeys() {
+    public Set<String> getInstalledModules() {
         return installer.getInstalledModules();
     }
 }

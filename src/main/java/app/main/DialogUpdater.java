@@ -7,7 +7,6 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import free.translate.languagetranslator.cameratranslation.voicetranslator.R;
-import free.translate.languagetranslator.cameratranslation.voicetranslator.ShareActivity;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.SplashActivity;
 
 import dialogs.LoadingDialog;
@@ -20,18 +19,16 @@ public final class DialogUpdater implements Runnable {
     public final LoadingDialog dialog;
     public final int mode;
 
-    public DialogUpdater(LoadingDialog dialogProvider, int i) {
-        this.mode = i;
-        this.dialog = dialogProvider;
+    public DialogUpdater(LoadingDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
         LoadingDialog dialog = this.dialog;
-        switch (i) {
+        switch (mode) {
             case 0: {
-                int requestCode = ShareActivity.requestCode;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 int progress = 0;
                 try {
@@ -62,31 +59,29 @@ public final class DialogUpdater implements Runnable {
                 return;
             }
             case 1: {
-                int requestCode = ShareActivity.requestCode;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 View noInternetView = dialog.findViewById(R.id.layout_no_internet);
                 if (noInternetView != null) {
                     // 0 is VISIBLE and 8 is GONE, so only one of the two layouts is shown at a
                     // time.
-                    noInternetView.setVisibility(0);
+                    noInternetView.setVisibility(View.VISIBLE);
                 }
                 View loadingView = dialog.findViewById(R.id.layout_loading_anim);
                 if (loadingView != null) {
-                    loadingView.setVisibility(8);
+                    loadingView.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             default: {
-                int requestCode = ShareActivity.requestCode;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 View noInternetView = dialog.findViewById(R.id.layout_no_internet);
                 if (noInternetView != null) {
-                    noInternetView.setVisibility(8);
+                    noInternetView.setVisibility(View.GONE);
                 }
                 View loadingView = dialog.findViewById(R.id.layout_loading_anim);
                 if (loadingView != null) {
-                    loadingView.setVisibility(0);
+                    loadingView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

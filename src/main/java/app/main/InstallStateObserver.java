@@ -16,8 +16,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class InstallStateObserver implements StateListener {
    public final AtomicInteger sessionId;
    public final SplashActivity activity;
-   public InstallStateObserver(AtomicInteger atomicInteger, SplashActivity splashActivity) {
-      this.sessionId = atomicInteger;
+   public InstallStateObserver(AtomicInteger sessionId, SplashActivity splashActivity) {
+      this.sessionId = sessionId;
       this.activity = splashActivity;
    }
    @Override
@@ -37,12 +37,12 @@ public final class InstallStateObserver implements StateListener {
                AppRater.getPreferenceStore(this.activity).writeBoolean("IsDownFirstTime", true);
                // Byte counts are narrowed from long to int and published through static fields of
                // SplashActivity.
-               int mbDownloaded = (int) installState.bytesDownloaded;
-               int totalMbToDownload = (int) installState.totalBytes;
+               int bytesDownloaded = (int) installState.bytesDownloaded;
+               int totalBytes = (int) installState.totalBytes;
 
-               SplashActivity.downloadedSize = mbDownloaded;
-               SplashActivity.totalSize = totalMbToDownload;
-               Log.e("", "Install--->>>    " + mbDownloaded + " --->>  " + totalMbToDownload);
+               SplashActivity.downloadedSize = bytesDownloaded;
+               SplashActivity.totalSize = totalBytes;
+               Log.e("", "Install--->>>    " + bytesDownloaded + " --->>  " + totalBytes);
             }
          }
       }

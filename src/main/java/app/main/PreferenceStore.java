@@ -19,9 +19,9 @@ public final class PreferenceStore {
       super();
       Intrinsics.checkNotNullParameter(appContext, "appContext");
       this.context = appContext;
-      Object save = PreferenceManager.getDefaultSharedPreferences(appContext);
-      Intrinsics.checkNotNullExpressionValue(save, "getDefaultSharedPreferences(...)");
-      this.preferences = (SharedPreferences)save;
+      SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(appContext);
+      Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
+      this.preferences = preferences;
    }
    public final boolean readBoolean(String key, boolean fallback) {
       Intrinsics.checkNotNullParameter(key, "key");

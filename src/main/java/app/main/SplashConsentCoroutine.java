@@ -29,11 +29,11 @@ public final class SplashConsentCoroutine extends SuspendLambda implements TwoAr
    }
 
    @Override
-   public final Continuation create(Object obj, Continuation continuation) {
+   public final Continuation create(Object scope, Continuation continuation) {
       // Each run gets a fresh instance carrying the passed scope as value.
-      SplashConsentCoroutine o = new SplashConsentCoroutine(this.activity, continuation);
-      o.value = obj;
-      return o;
+      SplashConsentCoroutine coroutine = new SplashConsentCoroutine(this.activity, continuation);
+      coroutine.value = scope;
+      return coroutine;
    }
 
    @Override
@@ -45,9 +45,9 @@ public final class SplashConsentCoroutine extends SuspendLambda implements TwoAr
       return unit;
    }
    @Override
-   public final Object invokeSuspend(Object obj) {
+   public final Object invokeSuspend(Object result) {
       // Rethrows if resumed with a failure result.
-      ResultKt.throwOnFailure(obj);
+      ResultKt.throwOnFailure(result);
       final CoroutineScope scope = (CoroutineScope)this.value;
       Objects.toString(scope);
       Objects.toString(scope);

@@ -12,17 +12,14 @@ public final class SplashStartupAction extends Lambda implements SupplierCallbac
 
    public final SplashActivity activity;
 
-   public SplashStartupAction(SplashActivity splashActivity, int i) {
+   public SplashStartupAction(SplashActivity splashActivity, int step) {
       super(0);
-      this.step = i;
+      this.step = step;
       this.activity = splashActivity;
    }
 
    @Override
    public final Object get() {
-      final int step = this.step;
-      final SplashActivity activity = this.activity;
-
       // Step 0 builds LanguagePrefs, step 1 reads the boxed "isFirstTime" flag defaulting to true,
       // and any other step marks the splash ready and navigates.
       switch(step) {

@@ -98,10 +98,10 @@ public final class TranslatorClickListener
             }
             case 15: {
                 OcrModel ocrModel = this.activity.ocrModel;
-                // Camera OCR needs all three conditions: a loaded model, the remote config value
-                // among its supported keys, and ocrAvailable. Otherwise only a toast is shown. A
+                // Camera OCR needs all three conditions: a loaded model, the OCR module name
+                // among its installed modules, and ocrAvailable. Otherwise only a toast is shown. A
                 // failed ad is logged and does not block the flow.
-                if (ocrModel != null && ocrModel.getSupportedKeys().contains(((DelegateApp)this.activity.getApplicationContext()).getOcrModuleName()) && this.activity.ocrAvailable) {
+                if (ocrModel != null && ocrModel.getInstalledModules().contains(((DelegateApp)this.activity.getApplicationContext()).getOcrModuleName()) && this.activity.ocrAvailable) {
                     try {
                         AdHelper.showAd(this.activity, false);
                     }

@@ -506,7 +506,7 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
 
         adHelper = new AdHelper(this);
         ocrModel = new OcrModel(SplitInstallManagerFactory.create(this));
-        ocrAvailable = ocrModel.getSupportedKeys().contains(LazyValueSupplier.OCR_MODULE);
+        ocrAvailable = ocrModel.getInstalledModules().contains(LazyValueSupplier.OCR_MODULE);
 
         // The splash interstitial is shown at most once. Nulling it stops later creations from
         // showing it again. It is skipped when the screen is opened with fromViewImage.
