@@ -1,6 +1,4 @@
-// Stand-in for androidx fragment FragmentStrictMode, its Policy and Violation (dead DispatchRunnable branch).
+// Stand-in for androidx fragment FragmentStrictMode's Violation (dead DispatchRunnable branch).
 package app.strictmode
 
 class PolicyViolation : RuntimeException()
-class StrictPolicy
-object StrictModeConfig { @JvmField var defaultPolicy: StrictPolicy? = null }

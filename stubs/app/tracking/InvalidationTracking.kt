@@ -5,4 +5,3 @@ class TrackerClient { @JvmField var tracker: TableTracker? = null }
 class TableTracker { @JvmField var observers: Iterable<Any?>? = null }
 class TableObserver
 class ObserverEntry
-object TrackerConfig { @JvmField var flags = 0 }

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.FontsContract;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.webkit.WebView;
@@ -24,20 +25,15 @@ import com.applovin.impl.sdk.ae;
 import com.applovin.sdk.AppLovinAd;
 
 import app.collections.MapIterator;
-import app.fonts.TypefaceCallback;
-import app.handlers.AsyncHandlerFactory;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.strictmode.PolicyViolation;
-import app.strictmode.StrictModeConfig;
-import app.strictmode.StrictPolicy;
 import app.tasks.ContextTask;
 import app.tasks.SerialExecutor;
 import app.tracking.ObserverEntry;
 import app.tracking.TableObserver;
 import app.tracking.TableTracker;
 import app.tracking.TrackerClient;
-import app.tracking.TrackerConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -80,15 +76,13 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0: {
         Premium_1_Activity it = (Premium_1_Activity) target;
-        android.view.View np = (android.view.View) argument;
-        int state = Premium_1_Activity.STATE_NONE;
+        android.view.View cancelButton = (android.view.View) argument;
         Intrinsics.checkNotNullParameter(it, "this$0");
-        Intrinsics.checkNotNullParameter(np, "$it");
+        Intrinsics.checkNotNullParameter(cancelButton, "$it");
         // A Throwable from setVisibility is turned into a failure value and does not propagate out
         // of run().
         try {
-            // 0 is View.VISIBLE.
-            np.setVisibility(0);
+            cancelButton.setVisibility(android.view.View.VISIBLE);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -108,13 +102,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 2: {
-        ((TypefaceCallback) target).onTypefaceRetrieved((Typeface) argument);
+        ((FontsContract.FontRequestCallback) target).onTypefaceRetrieved((Typeface) argument);
                 break;
             }
             case 4: {
         String key$violation = (String) target;
         PolicyViolation violation = (PolicyViolation) argument;
-        StrictPolicy policy$violation = StrictModeConfig.defaultPolicy;
         Intrinsics.checkNotNullParameter(violation, "$violation");
         Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + key$violation, violation);
         // Throwing here is deliberate: the violation is logged and then ends whatever thread runs
@@ -125,9 +118,9 @@ public final class DispatchRunnable implements Runnable {
         ProfileInstallerInitializer this$0 = (ProfileInstallerInitializer) target;
         Context context = (Context) argument;
         this$0.getClass();
-        // From API 28 the handler comes from AsyncHandlerFactory; older versions use a plain
+        // From API 28 the handler comes from Handler.createAsync; older versions use a plain
         // Handler. Both post to the main looper.
-        Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlerFactory.create(Looper.getMainLooper())
+        Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper())
                 : new Handler(Looper.getMainLooper());
         // Run the task on the main looper after a randomised delay.
         int delay = new Random().nextInt(Math.max(1000, 1));
@@ -139,7 +132,6 @@ public final class DispatchRunnable implements Runnable {
             case 6: {
         TrackerClient client = (TrackerClient) target;
         String[] tables = (String[]) argument;
-        int flags = TrackerConfig.flags;
         Intrinsics.checkNotNullParameter(client, "this$0");
         Intrinsics.checkNotNullParameter(tables, "$tables");
         TableTracker tracker = client.tracker;
