@@ -2,7 +2,6 @@
 package scheduling;
 
 public abstract class BoundedDispatcher {
-    public static java.util.concurrent.atomic.AtomicIntegerFieldUpdater runningWorkers;
     public dispatch.Dispatcher dispatcher;
 
     public Runnable nextTask() {

@@ -2,7 +2,5 @@
 package splits;
 
 public class SplitStorage {
-    public static final java.util.concurrent.atomic.AtomicReference instance = new java.util.concurrent.atomic.AtomicReference();
-
     public void removeInstalled(java.util.Set splitNames) {}
 }

@@ -12,7 +12,7 @@ public final class HandlerComponent extends RuntimeComponent {
     public zzby handler;
     public final jobs.TaskRunnable resetRunnable = new jobs.TaskRunnable(this, 26);
     public final CallbackReceiver callbackReceiver = new CallbackReceiver(this);
-    public final l4.b_2 eventInterceptor = new l4.b_2(this);
+    public final MeasurementEventInterceptor eventInterceptor = new MeasurementEventInterceptor(this);
 
     public HandlerComponent(MeasurementRuntime runtime) {
         super(runtime);

@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One Runnable whose action is chosen by type; primary and secondary are cast per case, so a
@@ -154,7 +152,7 @@ public final class ToastTask implements Runnable {
                 {
                     Frontend frontend = ((AppMeasurementDynamiteService) primary).a.frontend;
                     MeasurementRuntime.checkActive(frontend);
-                    l4.b_2 interceptor = (l4.b_2) secondary;
+                    MeasurementEventInterceptor interceptor = (MeasurementEventInterceptor) secondary;
                     frontend.checkOnWorkerThread();
                     frontend.checkInitialized();
                     // Null always clears the interceptor, and setting the same instance again
@@ -174,7 +172,6 @@ public final class ToastTask implements Runnable {
                 try {
                     splits.SplitStorage storage = (splits.SplitStorage) primary;
                     Set splitNames = (Set) secondary;
-                    AtomicReference instanceRef = splits.SplitStorage.instance;
                     storage.removeInstalled(splitNames);
                 } catch (Exception e) {
                     Log.e("SplitCompat", "Failed to remove from splitcompat storage split that is already installed",
@@ -243,8 +240,7 @@ public final class ToastTask implements Runnable {
                 }
                 return;
             case 12:
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((Context) secondary, (String) primary, 0).show();
+                Toast.makeText((Context) secondary, (String) primary, Toast.LENGTH_SHORT).show();
                 return;
             case 13:
                 // The flag is cleared before the launch. Any failure, including a missing class
@@ -287,7 +283,6 @@ public final class ToastTask implements Runnable {
                             kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, error);
                         }
                         boundedDispatcher = (scheduling.BoundedDispatcher) primary;
-                        AtomicIntegerFieldUpdater runningWorkers = scheduling.BoundedDispatcher.runningWorkers;
                         Runnable runnable = boundedDispatcher.nextTask();
                         if (runnable == null) {
                             return;
