@@ -21,12 +21,9 @@ import history.DatabaseProvider;
 import history.HistoryDao;
 import history.HistoryEntry;
 import app.installations.ActionRunnable;
-import app.persistence.BaseDatabase;
 import app.persistence.RawQuery;
 import app.sqlite.SqlStatement;
-import app.statements.SharedStatement;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.HistoryActivity;
-import free.translate.languagetranslator.cameratranslation.voicetranslator.Room.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -46,8 +43,8 @@ public final class HistoryLoadTask extends AsyncTask
     public final Object target;
     public HistoryActivity activity;
 
-    public HistoryLoadTask(HistoryActivity historyActivity, int i) {
-        this.kind = i;
+    public HistoryLoadTask(HistoryActivity historyActivity, int kind) {
+        this.kind = kind;
         this.target = historyActivity;
         this.activity = historyActivity;
     }
@@ -59,37 +56,36 @@ public final class HistoryLoadTask extends AsyncTask
                 {
                     // This database work asserts it is off the main thread, so runTask must only
                     // be reached from doInBackground.
-                    HistoryDao historyDao = ((AppDatabase) DatabaseProvider.getInstance(((HistoryActivity) this.target).getApplicationContext()).database).historyDao();
-                    ((BaseDatabase) historyDao.database).assertNotMainThread();
+                    HistoryDao historyDao = DatabaseProvider.getInstance(((HistoryActivity) this.target).getApplicationContext()).database.historyDao();
+                    historyDao.database.assertNotMainThread();
                     // The pooled statement is released in the outer finally even if the delete
                     // throws.
-                    SqlStatement statement = ((SharedStatement) historyDao.deleteAllStatement).acquire();
+                    SqlStatement statement = historyDao.deleteAllStatement.acquire();
                     try {
-                        ((BaseDatabase) historyDao.database).beginTransaction();
+                        historyDao.database.beginTransaction();
                         // The transaction is marked successful only after the delete returns.
                         // Otherwise endTransaction rolls it back.
                         try {
                             statement.executeUpdateDelete();
-                            ((BaseDatabase) historyDao.database).setTransactionSuccessful();
+                            historyDao.database.setTransactionSuccessful();
                         } finally {
-                            ((BaseDatabase) historyDao.database).endTransaction();
+                            historyDao.database.endTransaction();
                         }
                     } finally {
-                        ((SharedStatement) historyDao.deleteAllStatement).release(statement);
+                        historyDao.deleteAllStatement.release(statement);
                     }
                     return;
                 }
             default:
                 {
-                    new ArrayList<>();
                     HistoryActivity historyActivity = (HistoryActivity) this.target;
-                    HistoryDao historyDao = ((AppDatabase) DatabaseProvider.getInstance(historyActivity.getApplicationContext()).database).historyDao();
+                    HistoryDao historyDao = DatabaseProvider.getInstance(historyActivity.getApplicationContext()).database.historyDao();
                     int i = 0;
                     RawQuery query = RawQuery.obtain(0, "SELECT * FROM history");
-                    ((BaseDatabase) historyDao.database).assertNotMainThread();
+                    historyDao.database.assertNotMainThread();
                     // The cursor and the query are both released in the finally below, even on
                     // failure.
-                    Cursor cursor = ((BaseDatabase) historyDao.database).query(query);
+                    Cursor cursor = historyDao.database.query(query);
                     ArrayList list;
                     try {
                         // Column positions are looked up by name once, so the column order of
@@ -134,15 +130,15 @@ public final class HistoryLoadTask extends AsyncTask
     /**
      * Runs on the UI thread via onPostExecute once doInBackground has returned.
      */
-    public final void finishTask(Void r5) {
+    public final void finishTask(Void result) {
         switch (this.kind) {
             case 0:
                 // After the delete, a follow-up runnable is posted to the UI thread.
-                super.onPostExecute(r5);
+                super.onPostExecute(result);
                 ((HistoryActivity) this.target).runOnUiThread(new ActionRunnable(this, 4));
                 return;
             default:
-                super.onPostExecute(r5);
+                super.onPostExecute(result);
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
                 // A new adapter wraps the same histories list that runTask filled, and
                 // updateEmptyView runs after it is attached.
