@@ -87,11 +87,11 @@ public final class ActionRunnable implements Runnable {
         }
 
       case 2: {
-          final ServiceTaskHolder yCurrentRunnable = (ServiceTaskHolder) this.target;
-          Log.w("FirebaseMessaging", "Service took too long to process intent: " + yCurrentRunnable.intent.getAction() + " finishing.");
+          final ServiceTaskHolder taskHolder = (ServiceTaskHolder) this.target;
+          Log.w("FirebaseMessaging", "Service took too long to process intent: " + taskHolder.intent.getAction() + " finishing.");
           // trySetResult does nothing if the task has already completed, so this timeout can race
           // with normal completion without throwing.
-          yCurrentRunnable.taskCompletionSource.trySetResult(null);
+          taskHolder.taskCompletionSource.trySetResult(null);
         }
         break;
 
@@ -121,12 +121,12 @@ public final class ActionRunnable implements Runnable {
       case 4:
         // The target must be a HistoryLoadTask whose activity is a HistoryActivity. Removing the
         // list from itself empties it.
-        HistoryActivity rapData = (HistoryActivity) ((HistoryLoadTask) target).activity;
+        HistoryActivity historyActivity = ((HistoryLoadTask) target).activity;
         // The UI is not touched once the activity is finishing.
-        if (!rapData.isFinishing()) {
-          rapData.histories.removeAll(rapData.histories);
-          rapData.historyAdapter.notifyDataSetChanged();
-          rapData.updateEmptyView();
+        if (!historyActivity.isFinishing()) {
+          historyActivity.histories.removeAll(historyActivity.histories);
+          historyActivity.historyAdapter.notifyDataSetChanged();
+          historyActivity.updateEmptyView();
         }
         break;
 
@@ -189,7 +189,7 @@ public final class ActionRunnable implements Runnable {
                     Intent intent2 = new Intent(splashActivity, Premium_1_Activity.class);
                     intent2.putExtra("subs_type_key", valueOf);
                     intent2.putExtra("isFromSplashKey", true);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     arrayList.add(intent2);
                   } else {
                     Logger.mark();
@@ -206,11 +206,11 @@ public final class ActionRunnable implements Runnable {
         }
 
       case 7:
-        OkHttpAccessors.a((RealConnectionPool) target);
+        OkHttpAccessors.runCleanup((RealConnectionPool) target);
         break;
 
       default:
-        OkHttpAccessors.a((RealWebSocket) target);
+        OkHttpAccessors.runWriter((RealWebSocket) target);
         break;
     }
   }
