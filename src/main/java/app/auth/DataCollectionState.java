@@ -24,7 +24,7 @@ public final class DataCollectionState {
             context = ContextHelper.createDeviceProtectedStorageContext(context);
         }
         this.context = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         // A stored preference always wins; the manifest is read only when the key was never
         // written.
         this.dataCollectionEnabled = sharedPreferences.contains("firebase_data_collection_default_enabled") ? sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true) : readPersistedArgument(context);
@@ -36,9 +36,9 @@ public final class DataCollectionState {
         BaseBundle bundle;
         try {
             PackageManager packageManager = context.getPackageManager();
-            // 128 is PackageManager.GET_META_DATA, without which metaData stays null. A missing
+            // Without PackageManager.GET_META_DATA, metaData stays null. A missing
             // manager, application info or bundle falls through to true.
-            if (!(packageManager == null || (applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128)) == null || (bundle = applicationInfo.metaData) == null)) {
+            if (!(packageManager == null || (applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)) == null || (bundle = applicationInfo.metaData) == null)) {
                 if (bundle.containsKey("firebase_data_collection_default_enabled")) {
                     return applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                 }

@@ -1,7 +1,6 @@
 package app.json;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.Map;
 
 import descriptors.EncodingKeys;
@@ -27,7 +26,6 @@ public final class EntryEncoder implements ObjectEncoder {
                 // Writes a map entry as a key/value pair
                 Map.Entry entry = (Map.Entry) obj;
                 ObjectEncoderContext builder = (ObjectEncoderContext) ctx;
-                Charset charset = EncodingKeys.charset;
                 Object key = entry.getKey();
                 builder.add(EncodingKeys.keyDescriptor, key);
                 builder.add(EncodingKeys.valueDescriptor, entry.getValue());

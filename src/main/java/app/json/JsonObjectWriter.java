@@ -147,7 +147,7 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
             if (obj instanceof byte[]) {
                 byte[] bytes = (byte[]) obj;
                 checkOpen();
-                String base64EncodeToString = Base64.encodeToString(bytes, 2);
+                String base64EncodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP);
                 jsonWriter.value(base64EncodeToString);
             } else {
                 jsonWriter.beginArray();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.functional.OneArgFunction;
 import kotlin.collections.AbstractCollection;
-import completion.CompletionTarget;
+import kotlinx.coroutines.CompletableJob;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -80,7 +80,7 @@ public final class MixedValueFunction extends Lambda implements OneArgFunction {
          }
          // Any other kind completes the captured target.
          default:
-            ((CompletionTarget) captured).complete();
+            ((CompletableJob) captured).complete();
             return unit;
       }
 

@@ -1,6 +1,0 @@
-// Stand-in for a kotlinx.coroutines completable job (dead MixedValueFunction branch).
-package completion;
-
-public interface CompletionTarget {
-    boolean complete();
-}
