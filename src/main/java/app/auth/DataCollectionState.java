@@ -27,11 +27,11 @@ public final class DataCollectionState {
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         // A stored preference always wins; the manifest is read only when the key was never
         // written.
-        this.dataCollectionEnabled = sharedPreferences.contains("firebase_data_collection_default_enabled") ? sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true) : readPersistedArgument(context);
+        this.dataCollectionEnabled = sharedPreferences.contains("firebase_data_collection_default_enabled") ? sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true) : readManifestDataCollectionEnabled(context);
     }
 
     // Falls back to the manifest meta-data, enabled by default.
-    private static boolean readPersistedArgument(Context context) {
+    private static boolean readManifestDataCollectionEnabled(Context context) {
         ApplicationInfo applicationInfo;
         BaseBundle bundle;
         try {

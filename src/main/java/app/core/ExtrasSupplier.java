@@ -38,16 +38,14 @@ public final class ExtrasSupplier extends kotlin.jvm.internal.Lambda implements 
 				if ((extrasProducer != null) && ((extras = (androidx.lifecycle.viewmodel.CreationExtras)extrasProducer.get()) != null)) {
 					return extras;
 				}
-				androidx.lifecycle.viewmodel.CreationExtras defaultExtras = ((androidx.activity.ComponentActivity)wrapper).getDefaultViewModelCreationExtras();
-				return defaultExtras;
+				return ((androidx.activity.ComponentActivity)wrapper).getDefaultViewModelCreationExtras();
 			}
 			default:
 				AdPlacement placement = (AdPlacement)payload;
-				ContextWrapper contextWrapper = wrapper;
 				// Only the camera interstitial placement triggers the app-open manager, and a null
 				// manager is skipped. Unit is returned either way.
 				if (placement == AdPlacement.CAMERA_INTER_AD) {
-					SupplierCallback supplierCallback = ((DelegateApp)contextWrapper).appOpenAdManager;
+					SupplierCallback supplierCallback = ((DelegateApp)wrapper).appOpenAdManager;
 					if (supplierCallback != null) {
 						supplierCallback.get();
 					}

@@ -71,13 +71,13 @@ public final class AdResultHandler extends Lambda implements OneArgFunction {
     }
 
     /**
-     * Arguments are stored in order as adUnitType, application and callback, and n becomes kind.
+     * Arguments are stored in order as adUnitType, application and callback, and the last becomes kind.
      */
-    public AdResultHandler(Object object, Object object2, Object object3, int n) {
+    public AdResultHandler(Object adUnitType, Object application, Object callback, int kind) {
         super(1);
-        this.kind = n;
-        this.adUnitType = object;
-        this.application = object2;
-        this.callback = object3;
+        this.kind = kind;
+        this.adUnitType = adUnitType;
+        this.application = application;
+        this.callback = callback;
     }
 }
