@@ -37,13 +37,13 @@ public final class InstallationTokenResult {
     h *= 1000003;
     h ^= this.token.hashCode();
     h *= 1000003;
-    long p = this.tokenExpirationTimestamp;
+    long expiration = this.tokenExpirationTimestamp;
     // Each long is folded by XORing its high half into its low half, so both halves affect the
     // hash. For example, 2^32 + 5 gives 5 ^ 1 = 4.
-    h ^= (int) (p ^ (p >>> 32));
+    h ^= (int) (expiration ^ (expiration >>> 32));
     h *= 1000003;
-    long j = this.tokenCreationTimestamp;
-    h ^= (int) (j ^ (j >>> 32));
+    long creation = this.tokenCreationTimestamp;
+    h ^= (int) (creation ^ (creation >>> 32));
     return h;
   }
 
