@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
@@ -177,15 +176,15 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
     public final void showRatingPrompt(){
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         String key = getString(R.string.RATING_DIALOGUE_SHOW_COUNT);
-        int i = sp.getInt(key,0);
+        int count = sp.getInt(key,0);
         // A negative stored count stops all further prompts, and the counter is no longer
         // incremented.
-        if(i<0)
+        if(count<0)
             return;
 
-        i++;
-        sp.edit().putInt(getString(R.string.RATING_DIALOGUE_SHOW_COUNT),i).apply();
-        if(i>=2){
+        count++;
+        sp.edit().putInt(getString(R.string.RATING_DIALOGUE_SHOW_COUNT),count).apply();
+        if(count>=2){
             AppRater.showRateDialog(this);
         }
     }
@@ -212,12 +211,8 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setMessage(getString(R.string.INSTALL_GOOGLE_APP_MSG));
 
-                AlertDialog.Builder positiveParams = alertDialogBuilder;
-                String positiveText = getString(R.string.INSTALL);
-                positiveParams.setPositiveButton(positiveText, new InstallDialogListener(this, e,2));
-                AlertDialog.Builder negativeParams = alertDialogBuilder;
-                String negativeText = getString(R.string.CANCEL);
-                negativeParams.setNegativeButton(negativeText, new CancelDialogListener(this,4));
+                alertDialogBuilder.setPositiveButton(getString(R.string.INSTALL), new InstallDialogListener(this, e,2));
+                alertDialogBuilder.setNegativeButton(getString(R.string.CANCEL), new CancelDialogListener(this,4));
                 alertDialogBuilder.create().show();
 
             } else {
@@ -335,13 +330,13 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
      * the activity result. Only RESULT_OK results are handled.
      */
     @Override
-    public final void onActivityResult(int resultCode, int responseCode, Intent response) {
-        super.onActivityResult(resultCode, responseCode, response);
+    public final void onActivityResult(int requestCode, int resultCode, Intent response) {
+        super.onActivityResult(requestCode, resultCode, response);
 
-        if (responseCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
 
             String lan;
-            switch (resultCode) {
+            switch (requestCode) {
                 case 1:
                     if (response != null) {
                         sourceText = response.getStringExtra(getString(R.string.OriginalText));
@@ -527,7 +522,7 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
                 ColorDrawable(getResources().getColor(R.color.color_primary)));
         actionBar.setTitle(getString(R.string.translate));
 
-        animationView = (LottieAnimationView) findViewById(R.id.animationView);
+        animationView = findViewById(R.id.animationView);
 
 
         // tool bar layout
@@ -644,8 +639,6 @@ public class TranslatorActivity extends BaseActivity implements AdsListener{
         desStopIcon.setOnClickListener(new TranslatorClickListener(this, 1));
 
         // for speak button on src and des
-        Handler handler = new Handler();
-
         srcSpeakIcon.setOnClickListener(new TranslatorClickListener(this, 2));
         desSpeakIcon.setOnClickListener(new TranslatorClickListener(this, 3));
 
