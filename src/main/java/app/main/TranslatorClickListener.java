@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import helper.AdHelper;
@@ -113,8 +114,7 @@ public final class TranslatorClickListener
                     // receives it after 4000 ms.
                     if (AppRater.getPreferences(this.activity).getBoolean("IsDownFirstTime", true)) {
                         Dialog dialog = new Dialog(this.activity);
-                        // 1 is Window.FEATURE_NO_TITLE.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.getWindow().setBackgroundDrawable(compat.ContextHelper.getDrawable(this.activity, R.drawable.round_corner_bg));
                         dialog.setCancelable(false);
                         dialog.setContentView(R.layout.ad_loading_dialog_view);
@@ -136,8 +136,7 @@ public final class TranslatorClickListener
                         }
                     }
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.activity, this.activity.getString(R.string.ocr_not_download_text), 0).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.ocr_not_download_text), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -258,8 +257,7 @@ public final class TranslatorClickListener
                 this.activity.srcStopIcon.setVisibility(View.GONE);
                 this.activity.srcSpeakIcon.setVisibility(View.VISIBLE);
                 if (LanguageApplication.isLanguageSupported(this.activity.targetLanguage)) {
-                    TranslatorActivity translatorActivity = this.activity;
-                    translatorActivity.speakText(translatorActivity.desTts, this.activity.desText.getText().toString(), this.activity.progressBarDes, this.activity.desStopIcon, this.activity.desSpeakIcon, "TRANSLATOR_DES_SPEAK_UTTERANCE");
+                    this.activity.speakText(this.activity.desTts, this.activity.desText.getText().toString(), this.activity.progressBarDes, this.activity.desStopIcon, this.activity.desSpeakIcon, "TRANSLATOR_DES_SPEAK_UTTERANCE");
                     break;
                 }
                 LanguageApplication.showToast(this.activity, this.activity.getString(R.string.LANGUAGE_NOT_SUPPORTED_MSG));
@@ -275,8 +273,7 @@ public final class TranslatorClickListener
                 this.activity.desStopIcon.setVisibility(View.GONE);
                 this.activity.desSpeakIcon.setVisibility(View.VISIBLE);
                 if (LanguageApplication.isLanguageSupported(this.activity.sourceLanguage)) {
-                    TranslatorActivity translatorActivity = this.activity;
-                    translatorActivity.speakText(translatorActivity.srcTts, this.activity.srcText.getText().toString(), this.activity.progressBarSrc, this.activity.srcStopIcon, this.activity.srcSpeakIcon, "TRANSLATOR_SRC_SPEAK_UTTERANCE");
+                    this.activity.speakText(this.activity.srcTts, this.activity.srcText.getText().toString(), this.activity.progressBarSrc, this.activity.srcStopIcon, this.activity.srcSpeakIcon, "TRANSLATOR_SRC_SPEAK_UTTERANCE");
                     break;
                 }
                 LanguageApplication.showToast(this.activity, this.activity.getString(R.string.LANGUAGE_NOT_SUPPORTED_MSG));
@@ -305,8 +302,8 @@ public final class TranslatorClickListener
         }
     }
 
-    public TranslatorClickListener(TranslatorActivity translatorActivity, int n) {
-        this.kind = n;
+    public TranslatorClickListener(TranslatorActivity translatorActivity, int kind) {
+        this.kind = kind;
         this.activity = translatorActivity;
     }
 }
