@@ -141,14 +141,8 @@ public final class TranslateCallback implements Callback {
             translator.srcText.setText(translator.sourceText);
 
             try {
-               TranslatorActivity historyOwner = (TranslatorActivity)this.owner;
-               String sourceLanguage = ((TranslatorActivity)this.owner).sourceLanguage;
-               String targetLanguage = ((TranslatorActivity)this.owner).targetLanguage;
-               String sourceText = ((TranslatorActivity)this.owner).sourceText;
-               String translated = ((TranslatorActivity)this.owner).translatedText;
-
                // History errors are logged and do not stop the UI update below.
-               new SaveHistoryTask(historyOwner, sourceLanguage, targetLanguage, sourceText, translated).execute(new Void[0]);
+               new SaveHistoryTask(translator, translator.sourceLanguage, translator.targetLanguage, translator.sourceText, translator.translatedText).execute(new Void[0]);
             } catch (Exception e) {
                Log.e("TAG", "saveHistory " + e.getMessage());
             }
