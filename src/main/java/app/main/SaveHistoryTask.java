@@ -3,13 +3,10 @@ package app.main;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import free.translate.languagetranslator.cameratranslation.voicetranslator.Room.AppDatabase;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.TranslatorActivity;
 import history.DatabaseProvider;
 import history.HistoryDao;
 import history.HistoryEntry;
-import app.persistence.BaseDatabase;
-import persistence.InsertAdapter;
 import kotlin.text.StringsKt;
 
 /**
@@ -29,15 +26,15 @@ public final class SaveHistoryTask extends AsyncTask<Void, Void, Void> {
      */
     public final Void doInBackground(Void ... voidArray) {
         HistoryEntry entry = new HistoryEntry(this.sourceLanguage, this.targetLanguage, this.sourceText, this.translatedText);
-        HistoryDao dao = ((AppDatabase) DatabaseProvider.getInstance(this.activity.getApplicationContext()).database).historyDao();
-        ((BaseDatabase) dao.database).assertNotMainThread();
-        ((BaseDatabase) dao.database).beginTransaction();
+        HistoryDao dao = DatabaseProvider.getInstance(this.activity.getApplicationContext()).database.historyDao();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            ((InsertAdapter) dao.insertAdapter).insert(entry);
-            ((BaseDatabase) dao.database).setTransactionSuccessful();
+            dao.insertAdapter.insert(entry);
+            dao.database.setTransactionSuccessful();
         }
         finally {
-            ((BaseDatabase) dao.database).endTransaction();
+            dao.database.endTransaction();
         }
         Log.e("saveHistory", StringsKt.append(new StringBuilder("Inserted : ").append(this.sourceText).append("-").append(this.translatedText), "-", this.sourceLanguage, "-", this.targetLanguage).toString());
         return null;
@@ -46,11 +43,11 @@ public final class SaveHistoryTask extends AsyncTask<Void, Void, Void> {
     /**
      * Argument order is source language, target language, source text, translated text.
      */
-    public SaveHistoryTask(TranslatorActivity translatorActivity, String string, String string2, String string3, String string4) {
+    public SaveHistoryTask(TranslatorActivity translatorActivity, String sourceLanguage, String targetLanguage, String sourceText, String translatedText) {
         this.activity = translatorActivity;
-        this.sourceLanguage = string;
-        this.targetLanguage = string2;
-        this.sourceText = string3;
-        this.translatedText = string4;
+        this.sourceLanguage = sourceLanguage;
+        this.targetLanguage = targetLanguage;
+        this.sourceText = sourceText;
+        this.translatedText = translatedText;
     }
 }
