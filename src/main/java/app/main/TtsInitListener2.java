@@ -17,13 +17,13 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener
     public final int kind;
     public final TranslatorActivity activity;
 
-    public TtsInitListener2(TranslatorActivity translatorActivity, int i) {
-        this.kind = i;
+    public TtsInitListener2(TranslatorActivity translatorActivity, int kind) {
+        this.kind = kind;
         this.activity = translatorActivity;
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         int language;
         int language2;
         // 0 sets up the source-language engine, anything else the target-language engine
@@ -41,7 +41,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener
                 translatorActivity.srcSpeakImage.setImageDrawable(translatorActivity.getDrawable(R.drawable.ic_baseline_volume_up_24));
                 try {
                     // Status 0 is TextToSpeech.SUCCESS. Any other status is logged and mutes the icon.
-                    if (i == 0) {
+                    if (status == TextToSpeech.SUCCESS) {
                         // "en" skips the tag lookup and maps straight to Locale.US.
                         if (!translatorActivity.sourceLanguage.equals("en")) {
                             language = translatorActivity.srcTts.setLanguage(Locale.forLanguageTag(LanguageApplication.getLanguageTag(translatorActivity.sourceLanguage)));
@@ -50,7 +50,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener
                         }
                         // -2 is LANG_NOT_SUPPORTED. It is only logged, and other negative results
                         // are not logged at all.
-                        if (language == -2) {
+                        if (language == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Log.e("error", Locale.forLanguageTag(LanguageApplication.getLanguageTag(translatorActivity.sourceLanguage)).getDisplayName() + " LanguageApp is not supported");
                         }
                         // Every path in case 0 returns. Without that it would fall through and
@@ -74,13 +74,13 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener
                 }
                 translatorActivity2.desSpeakImage.setImageDrawable(translatorActivity2.getDrawable(R.drawable.ic_baseline_volume_up_24));
                 try {
-                    if (i == 0) {
+                    if (status == TextToSpeech.SUCCESS) {
                         if (!translatorActivity2.targetLanguage.equals("en")) {
                             language2 = translatorActivity2.desTts.setLanguage(Locale.forLanguageTag(LanguageApplication.getLanguageTag(translatorActivity2.targetLanguage)));
                         } else {
                             language2 = translatorActivity2.desTts.setLanguage(Locale.US);
                         }
-                        if (language2 == -2) {
+                        if (language2 == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Log.e("error", Locale.forLanguageTag(LanguageApplication.getLanguageTag(translatorActivity2.targetLanguage)).getDisplayName() + " LanguageApp is not supported");
                         }
                     } else {
