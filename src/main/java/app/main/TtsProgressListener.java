@@ -117,8 +117,6 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 if (tts != null) {
                     tts.stop();
                 }
-                int currentProgress = progressBar.getProgress();
-                int maxProgress = progressBar.getMax();
                 Log.e("Conversation", "OnUtteranceProgressListener:onDone: " + utteranceId);
                 break;
             }
@@ -129,8 +127,6 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 if (tts != null) {
                     tts.stop();
                 }
-                int currentProgress = progressBar.getProgress();
-                int maxProgress = progressBar.getMax();
                 Log.e("TranslatorActivity", "OnUtteranceProgressListener:onDone: " + utteranceId);
                 break;
             }
