@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -10,8 +11,8 @@ public final class ViewToggleRunnable implements Runnable {
     public final int kind;
     public final TtsProgressListener holder;
 
-    public ViewToggleRunnable(TtsProgressListener layoutHolder, int i) {
-        this.kind = i;
+    public ViewToggleRunnable(TtsProgressListener layoutHolder, int kind) {
+        this.kind = kind;
         this.holder = layoutHolder;
     }
 
@@ -20,19 +21,19 @@ public final class ViewToggleRunnable implements Runnable {
         TtsProgressListener layoutHolder = this.holder;
         switch (this.kind) {
             case 0:
-                // Visibility 0 is VISIBLE, 4 is INVISIBLE (keeps its space), and 8 is GONE.
-                layoutHolder.progressBar.setVisibility(4);
-                layoutHolder.layout.setVisibility(0);
-                ((LinearLayout) layoutHolder.view).setVisibility(8);
+                // INVISIBLE keeps the progress bar's space.
+                layoutHolder.progressBar.setVisibility(View.INVISIBLE);
+                layoutHolder.layout.setVisibility(View.VISIBLE);
+                ((LinearLayout) layoutHolder.view).setVisibility(View.GONE);
                 return;
             case 1:
-                layoutHolder.progressBar.setVisibility(0);
-                layoutHolder.layout.setVisibility(8);
-                ((LinearLayout) layoutHolder.view).setVisibility(0);
+                layoutHolder.progressBar.setVisibility(View.VISIBLE);
+                layoutHolder.layout.setVisibility(View.GONE);
+                ((LinearLayout) layoutHolder.view).setVisibility(View.VISIBLE);
                 return;
             default:
-                layoutHolder.layout.setVisibility(8);
-                ((LinearLayout) layoutHolder.view).setVisibility(0);
+                layoutHolder.layout.setVisibility(View.GONE);
+                ((LinearLayout) layoutHolder.view).setVisibility(View.VISIBLE);
                 return;
         }
     }
