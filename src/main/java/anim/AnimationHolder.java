@@ -11,10 +11,10 @@ import app.main.TranslatorClickListener;
  * languages when the turn ends. target is the TranslatorClickListener of the button.
  */
 public final class AnimationHolder implements Runnable {
-    public final Object target;
+    public final TranslatorClickListener target;
     public final int kind;
 
-    public AnimationHolder(Object target, int kind) {
+    public AnimationHolder(TranslatorClickListener target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -24,6 +24,6 @@ public final class AnimationHolder implements Runnable {
         RotateAnimation turn = new RotateAnimation(0f, 180f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         turn.setDuration(250);
         turn.setAnimationListener(new SwapLanguagesListener(this));
-        ((TranslatorClickListener) target).activity.btnSwap.startAnimation(turn);
+        target.activity.btnSwap.startAnimation(turn);
     }
 }

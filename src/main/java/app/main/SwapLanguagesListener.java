@@ -3,6 +3,7 @@ package app.main;
 import android.view.animation.Animation;
 
 import anim.AnimationHolder;
+import free.translate.languagetranslator.cameratranslation.voicetranslator.TranslatorActivity;
 
 /**
  * Swaps the two languages and their texts once the swap animation ends, so updateUi redraws with
@@ -18,19 +19,16 @@ public final class SwapLanguagesListener implements Animation.AnimationListener
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // The target must be a TranslatorScreen, or every cast below throws ClassCastException.
-        Object obj = this.holder.target;
-        String str = ((TranslatorClickListener) obj).activity.sourceLanguage;
-        ((TranslatorClickListener) obj).activity.sourceLanguage =
-                ((TranslatorClickListener) obj).activity.targetLanguage;
-        ((TranslatorClickListener) obj).activity.targetLanguage = str;
+        TranslatorActivity activity = this.holder.target.activity;
+        String previousSourceLanguage = activity.sourceLanguage;
+        activity.sourceLanguage = activity.targetLanguage;
+        activity.targetLanguage = previousSourceLanguage;
 
         // The texts swap with the languages, so the translation becomes the new source text.
-        String str2 = ((TranslatorClickListener) obj).activity.sourceText;
-        ((TranslatorClickListener) obj).activity.sourceText =
-                ((TranslatorClickListener) obj).activity.translatedText;
-        ((TranslatorClickListener) obj).activity.translatedText = str2;
-        ((TranslatorClickListener) obj).activity.updateUi();
+        String previousSourceText = activity.sourceText;
+        activity.sourceText = activity.translatedText;
+        activity.translatedText = previousSourceText;
+        activity.updateUi();
     }
 
     @Override
