@@ -1,7 +1,6 @@
 package app.main;
 
-import acom.scanner.pdf.billingf.subscription.Premium_1_Activity;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,16 +21,15 @@ public final class TypingClickListener implements View.OnClickListener {
     public final TypingActivity activity;
     public final int mode;
 
-    public TypingClickListener(TypingActivity typingActivity, int i) {
-        this.mode = i;
+    public TypingClickListener(TypingActivity typingActivity, int mode) {
+        this.mode = mode;
         this.activity = typingActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int i = this.mode;
         TypingActivity activity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // With empty input this acts as cancel: it returns the earlier source text with
                 // byCancel "true" as RESULT_OK.
@@ -40,7 +38,7 @@ public final class TypingClickListener implements View.OnClickListener {
                     resultIntent.putExtra(activity.getString(R.string.OriginalText), activity.sourceText);
                     resultIntent.putExtra(activity.getString(R.string.newSelectedLanguage), activity.language);
                     resultIntent.putExtra("byCancel", "true");
-                    activity.setResult(-1, resultIntent);
+                    activity.setResult(Activity.RESULT_OK, resultIntent);
                     activity.finish();
                     return;
                 }
@@ -61,7 +59,6 @@ public final class TypingClickListener implements View.OnClickListener {
                 ActivityResultLauncher activityResultLauncher = activity.resultLauncher;
                 String language = activity.language;
                 String string = activity.getString(R.string.from_key);
-                int selectLanguageValue = SelectLanguageActivity.defaultValue;
                 Intent intent = new Intent(activity, SelectLanguageActivity.class);
                 // "TO_FROM" carries the from key, so the picker result applies to the source
                 // language.
@@ -77,7 +74,6 @@ public final class TypingClickListener implements View.OnClickListener {
                 // The premium screen opens only while the shared counter is still 0. The counter
                 // rises on every translate, so later taps skip it.
                 if (counter == 0) {
-                    int premiumValue = Premium_1_Activity.defaultValue;
                     PremiumLauncher
                             .open(activity, null, null);
                 }
@@ -86,7 +82,7 @@ public final class TypingClickListener implements View.OnClickListener {
                 resultIntent.putExtra(activity.getString(R.string.OriginalText), activity.sourceText);
                 resultIntent.putExtra(activity.getString(R.string.newSelectedLanguage), activity.language);
                 resultIntent.putExtra("byCancel", "false");
-                activity.setResult(-1, resultIntent);
+                activity.setResult(Activity.RESULT_OK, resultIntent);
                 activity.finish();
                 return;
         }
