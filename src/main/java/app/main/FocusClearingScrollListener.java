@@ -13,7 +13,7 @@ public final class FocusClearingScrollListener
      * The parameter is reused to hold the focused view. getCurrentFocus returns null when nothing
      * has focus, so scrolling with no focused view does nothing.
      */
-    public final void onScrollChange(View view, int n, int n2, int n3, int n4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         view = this.activity.getCurrentFocus();
         if (view != null) {
             view.clearFocus();

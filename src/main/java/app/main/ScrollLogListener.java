@@ -9,7 +9,7 @@ import android.view.View;
 public final class ScrollLogListener implements View.OnScrollChangeListener
 {
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        Log.e("scroll: ", i + "   " + i2 + "   " + i3 + "   " + i4);
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        Log.e("scroll: ", scrollX + "   " + scrollY + "   " + oldScrollX + "   " + oldScrollY);
     }
 }
