@@ -16,8 +16,8 @@ public final class FullscreenRunnable implements Runnable
     public final int kind;
     public final FullscreenActivity activity;
 
-    public FullscreenRunnable(FullscreenActivity fullscreenActivity, int i) {
-        this.kind = i;
+    public FullscreenRunnable(FullscreenActivity fullscreenActivity, int kind) {
+        this.kind = kind;
         this.activity = fullscreenActivity;
     }
 
@@ -38,7 +38,6 @@ public final class FullscreenRunnable implements Runnable
                 return;
             default:
                 FullscreenActivity fullscreenActivity = this.activity;
-                int i = FullscreenActivity.DEFAULT_INT;
                 ActionBar supportActionBar = fullscreenActivity.getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.hide();
