@@ -95,13 +95,12 @@ public class SelectLanguageActivity extends BaseActivity implements Launcher, Hi
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
 
         // Get the recent languages
-        String[] spl = null;
+        String[] recentCodes = null;
         try {
             // Recent languages are stored as one joined string under recentKey. A missing or empty
             // value splits to an empty array, so the recent section is left out.
-            spl = TextUtils.split(prefs.getString(recentKey, ""), "‚‗‚");
-            java.util.Collection recentsArr = ArraysKt.asList(spl);
-            recentList = new ArrayList<>(recentsArr);
+            recentCodes = TextUtils.split(prefs.getString(recentKey, ""), LanguageAdapter.SEPARATOR);
+            recentList = new ArrayList<>(ArraysKt.asList(recentCodes));
         } catch (Exception e) {
             // Ignore
         }
@@ -116,7 +115,7 @@ public class SelectLanguageActivity extends BaseActivity implements Launcher, Hi
         if (recentList.size() != 0) {
             this.languageList.add("recent");
             // At most the first 4 stored recents are shown, however many are saved.
-            for (int i = 0; (i < 4) && (i < recentList.size()); i++) {
+            for (int i = 0; (i < LanguageAdapter.MAX_RECENT) && (i < recentList.size()); i++) {
                 this.languageList.add(recentList.get(i));
             }
         }
