@@ -168,11 +168,8 @@ public enum Language {
         if (StringsKt.equals(name(), "ZH_TW", true)) {
             return "zh-tw";
         }
-        String name = name();
         // Locale.ROOT keeps lowercasing independent of the device locale. Under a Turkish locale
         // "IW" would otherwise become "ıw".
-        Locale locale = Locale.ROOT;
-        String lowerCase = name.toLowerCase(locale);
-        return lowerCase;
+        return name().toLowerCase(Locale.ROOT);
     }
 }
