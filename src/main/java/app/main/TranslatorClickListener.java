@@ -58,10 +58,10 @@ public final class TranslatorClickListener
             }
             case 18: {
                 Intent intent = new Intent("android.intent.action.SEND");
-                String string = this.activity.translatedText;
+                String translatedText = this.activity.translatedText;
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.TRANSLATOR));
-                intent.putExtra("android.intent.extra.TEXT", string);
+                intent.putExtra("android.intent.extra.TEXT", translatedText);
                 this.activity.startActivity(Intent.createChooser(intent, this.activity.getString(R.string.share_via)));
                 break;
             }
@@ -170,9 +170,9 @@ public final class TranslatorClickListener
                 // Unlike kind 11, the languages are swapped before translating, so the pasted text
                 // is translated from the former target language.
                 this.activity.sourceText = clipText;
-                String string = this.activity.sourceLanguage;
+                String previousSourceLanguage = this.activity.sourceLanguage;
                 this.activity.sourceLanguage = this.activity.targetLanguage;
-                this.activity.targetLanguage = string;
+                this.activity.targetLanguage = previousSourceLanguage;
                 this.activity.translateSourceText();
                 this.activity.updateUi();
                 break;
@@ -229,9 +229,9 @@ public final class TranslatorClickListener
                 // Voice input requires a network connection. Kind 5 swaps the languages and
                 // redraws first, then listens in the new source language. The request code is 8.
                 if (LanguageApplication.isNetworkConnected(this.activity)) {
-                    String string = this.activity.sourceLanguage;
+                    String previousSourceLanguage = this.activity.sourceLanguage;
                     this.activity.sourceLanguage = this.activity.targetLanguage;
-                    this.activity.targetLanguage = string;
+                    this.activity.targetLanguage = previousSourceLanguage;
                     this.activity.updateUi();
                     this.activity.startVoiceRecognition(this.activity, LanguageApplication.getLanguageTag(this.activity.sourceLanguage), this.activity.getString(R.string.SPEAK_KEY), 8);
                     break;
