@@ -58,11 +58,11 @@ public final class TypingClickListener implements View.OnClickListener {
             case 1:
                 ActivityResultLauncher activityResultLauncher = activity.resultLauncher;
                 String language = activity.language;
-                String string = activity.getString(R.string.from_key);
+                String fromKey = activity.getString(R.string.from_key);
                 Intent intent = new Intent(activity, SelectLanguageActivity.class);
                 // "TO_FROM" carries the from key, so the picker result applies to the source
                 // language.
-                intent.putExtra("TO_FROM", string);
+                intent.putExtra("TO_FROM", fromKey);
                 intent.putExtra("PREVIOUS_LANGUAGE", language);
                 activityResultLauncher.launch(intent);
                 return;
