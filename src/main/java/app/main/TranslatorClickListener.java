@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import helper.AdHelper;
@@ -57,10 +58,10 @@ public final class TranslatorClickListener
             }
             case 18: {
                 Intent intent = new Intent("android.intent.action.SEND");
-                String string = this.activity.translatedText;
+                String translatedText = this.activity.translatedText;
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.TRANSLATOR));
-                intent.putExtra("android.intent.extra.TEXT", string);
+                intent.putExtra("android.intent.extra.TEXT", translatedText);
                 this.activity.startActivity(Intent.createChooser(intent, this.activity.getString(R.string.share_via)));
                 break;
             }
@@ -113,8 +114,7 @@ public final class TranslatorClickListener
                     // receives it after 4000 ms.
                     if (AppRater.getPreferences(this.activity).getBoolean("IsDownFirstTime", true)) {
                         Dialog dialog = new Dialog(this.activity);
-                        // 1 is Window.FEATURE_NO_TITLE.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.getWindow().setBackgroundDrawable(compat.ContextHelper.getDrawable(this.activity, R.drawable.round_corner_bg));
                         dialog.setCancelable(false);
                         dialog.setContentView(R.layout.ad_loading_dialog_view);
@@ -136,8 +136,7 @@ public final class TranslatorClickListener
                         }
                     }
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.activity, this.activity.getString(R.string.ocr_not_download_text), 0).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.ocr_not_download_text), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -171,9 +170,9 @@ public final class TranslatorClickListener
                 // Unlike kind 11, the languages are swapped before translating, so the pasted text
                 // is translated from the former target language.
                 this.activity.sourceText = clipText;
-                String string = this.activity.sourceLanguage;
+                String previousSourceLanguage = this.activity.sourceLanguage;
                 this.activity.sourceLanguage = this.activity.targetLanguage;
-                this.activity.targetLanguage = string;
+                this.activity.targetLanguage = previousSourceLanguage;
                 this.activity.translateSourceText();
                 this.activity.updateUi();
                 break;
@@ -230,9 +229,9 @@ public final class TranslatorClickListener
                 // Voice input requires a network connection. Kind 5 swaps the languages and
                 // redraws first, then listens in the new source language. The request code is 8.
                 if (LanguageApplication.isNetworkConnected(this.activity)) {
-                    String string = this.activity.sourceLanguage;
+                    String previousSourceLanguage = this.activity.sourceLanguage;
                     this.activity.sourceLanguage = this.activity.targetLanguage;
-                    this.activity.targetLanguage = string;
+                    this.activity.targetLanguage = previousSourceLanguage;
                     this.activity.updateUi();
                     this.activity.startVoiceRecognition(this.activity, LanguageApplication.getLanguageTag(this.activity.sourceLanguage), this.activity.getString(R.string.SPEAK_KEY), 8);
                     break;
@@ -258,8 +257,7 @@ public final class TranslatorClickListener
                 this.activity.srcStopIcon.setVisibility(View.GONE);
                 this.activity.srcSpeakIcon.setVisibility(View.VISIBLE);
                 if (LanguageApplication.isLanguageSupported(this.activity.targetLanguage)) {
-                    TranslatorActivity translatorActivity = this.activity;
-                    translatorActivity.speakText(translatorActivity.desTts, this.activity.desText.getText().toString(), this.activity.progressBarDes, this.activity.desStopIcon, this.activity.desSpeakIcon, "TRANSLATOR_DES_SPEAK_UTTERANCE");
+                    this.activity.speakText(this.activity.desTts, this.activity.desText.getText().toString(), this.activity.progressBarDes, this.activity.desStopIcon, this.activity.desSpeakIcon, "TRANSLATOR_DES_SPEAK_UTTERANCE");
                     break;
                 }
                 LanguageApplication.showToast(this.activity, this.activity.getString(R.string.LANGUAGE_NOT_SUPPORTED_MSG));
@@ -275,8 +273,7 @@ public final class TranslatorClickListener
                 this.activity.desStopIcon.setVisibility(View.GONE);
                 this.activity.desSpeakIcon.setVisibility(View.VISIBLE);
                 if (LanguageApplication.isLanguageSupported(this.activity.sourceLanguage)) {
-                    TranslatorActivity translatorActivity = this.activity;
-                    translatorActivity.speakText(translatorActivity.srcTts, this.activity.srcText.getText().toString(), this.activity.progressBarSrc, this.activity.srcStopIcon, this.activity.srcSpeakIcon, "TRANSLATOR_SRC_SPEAK_UTTERANCE");
+                    this.activity.speakText(this.activity.srcTts, this.activity.srcText.getText().toString(), this.activity.progressBarSrc, this.activity.srcStopIcon, this.activity.srcSpeakIcon, "TRANSLATOR_SRC_SPEAK_UTTERANCE");
                     break;
                 }
                 LanguageApplication.showToast(this.activity, this.activity.getString(R.string.LANGUAGE_NOT_SUPPORTED_MSG));
@@ -305,8 +302,8 @@ public final class TranslatorClickListener
         }
     }
 
-    public TranslatorClickListener(TranslatorActivity translatorActivity, int n) {
-        this.kind = n;
+    public TranslatorClickListener(TranslatorActivity translatorActivity, int kind) {
+        this.kind = kind;
         this.activity = translatorActivity;
     }
 }
