@@ -1,4 +1,4 @@
-// Stand-in for the kotlinx `launch$default` call the decompiled Java makes (Java can't reach it): hands on to kotlinx launch.
+// Stand-in for the kotlinx `launch$default` call the Java code makes (Java can't reach it): hands on to kotlinx launch.
 package coroutines
 
 import kotlin.coroutines.CoroutineContext

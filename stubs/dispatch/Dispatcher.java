@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines CoroutineDispatcher internals as the decompiled ToastTask calls them (dead branch).
+// Stand-in for kotlinx.coroutines CoroutineDispatcher internals as ToastTask calls them (dead branch).
 package dispatch;
 
 public abstract class Dispatcher {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx `collectLatest` taking the decompiled Java suspend lambdas (TwoArgFunction); hands on to kotlinx.
+// Stand-in for kotlinx `collectLatest` taking the Java suspend lambdas (TwoArgFunction); hands on to kotlinx.
 package flows
 
 import app.functional.TwoArgFunction

@@ -1,4 +1,4 @@
-// Stand-in for the Timber logging facade the decompiled code calls with its arguments stripped; writes to android.util.Log.
+// Stand-in for the Timber logging facade the app calls without arguments; writes to android.util.Log.
 package logging;
 
 import android.util.Log;

@@ -1,5 +1,5 @@
-// Stand-in for the synthetic accessors R8 made in the app's own OkHttp build for the bodies of the connection pool's
-// cleanup runnable and the web socket's writer runnable (real OkHttp has no such static methods); no job reaches them.
+// Stand-in for static accessors to the bodies of OkHttp's connection-pool cleanup runnable and web-socket writer
+// runnable (real OkHttp has no such static methods); nothing in the app reaches them.
 package okhttp;
 
 import okhttp3.internal.connection.RealConnectionPool;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's listener lists as the decompiled ToastTask reads them (dead branch).
+// Stand-in for Firebase Auth's listener lists as ToastTask reads them (dead branch).
 package com.google.firebase.auth;
 
 public class FirebaseAuth {

@@ -1,4 +1,4 @@
-// Stand-in for an inlined library helper: u() takes a value it never uses, k() joins three strings.
+// Stand-in for a library helper: u() takes a value it never uses, k() joins three strings.
 package com.google.android.gms.internal.ads;
 
 public final class a_2 {

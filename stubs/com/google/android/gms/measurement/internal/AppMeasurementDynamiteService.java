@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' AppMeasurementDynamiteService as the decompiled ToastTask reads it (dead branch).
+// Stand-in for Firebase Analytics' AppMeasurementDynamiteService as ToastTask reads it (dead branch).
 package com.google.android.gms.measurement.internal;
 
 public class AppMeasurementDynamiteService {
