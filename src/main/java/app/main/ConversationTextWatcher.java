@@ -38,11 +38,11 @@ public final class ConversationTextWatcher implements  TextWatcher {
 
       switch(kind) {
          case 0:
-            conversation.viewModel.getProgressData().setValue(editable.toString());
+            conversation.viewModel.getSourceText().setValue(editable.toString());
             conversation.pendingQuery = conversation.getString(R.string.src_key);
             break;
          default:
-            conversation.viewModel.getStatusData().setValue(editable.toString());
+            conversation.viewModel.getDestinationText().setValue(editable.toString());
             conversation.pendingQuery = conversation.getString(R.string.des_key);
             break;
       }

@@ -41,10 +41,10 @@ public final class LanguageResultHandler implements ActivityResultCallback {
                if (!languageName.isEmpty()) {
                   // picking the current target language swaps both sides
                   if (languageName.equals(conversation.desLanguage)) {
-                     conversation.viewModel.getResultData().setValue(conversation.srcLanguage);
+                     conversation.viewModel.getDestinationLanguage().setValue(conversation.srcLanguage);
                   }
 
-                  conversation.viewModel.getErrorData().setValue(languageName);
+                  conversation.viewModel.getSourceLanguage().setValue(languageName);
                }
             }
             break;
@@ -62,10 +62,10 @@ public final class LanguageResultHandler implements ActivityResultCallback {
                // Choosing the current source as destination swaps the pair: the source side takes
                // the old destination.
                if(languageName.equals(conversation.srcLanguage)){
-                  conversation.viewModel.getErrorData().setValue(conversation.desLanguage);
+                  conversation.viewModel.getSourceLanguage().setValue(conversation.desLanguage);
                }
 
-               conversation.viewModel.getResultData().setValue(languageName);
+               conversation.viewModel.getDestinationLanguage().setValue(languageName);
             }
             break;
          }

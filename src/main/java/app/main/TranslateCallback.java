@@ -82,7 +82,7 @@ public final class TranslateCallback implements Callback {
             Log.e("TAG","onResponse333: "+ translated);
             // A kind 0 reply fills the source side; lastText des_key then stops a tap on the
             // destination from speaking.
-            conversation.viewModel.getProgressData().setValue(translated);
+            conversation.viewModel.getSourceText().setValue(translated);
             conversation.lastText = conversation.getString(R.string.des_key);
 
             // Read aloud automatically only when resultReceived is set.
@@ -96,7 +96,7 @@ public final class TranslateCallback implements Callback {
             String translated = Conversation.parseTranslationResponse(conversation, response);
             if (translated == null) { onFailure(call, new IllegalStateException("unreadable reply")); return; }
             Log.e("TAG","onResponse333: " + translated);
-            conversation.viewModel.getStatusData().setValue(translated);
+            conversation.viewModel.getDestinationText().setValue(translated);
             conversation.lastText = conversation.getString(R.string.src_key);
             if(conversation.resultReceived)
               Conversation.speakDestination(conversation);

@@ -7,36 +7,36 @@ package app.main;
  */
 public final class TranslatorViewModel extends androidx.lifecycle.ViewModel {
 
-    public androidx.lifecycle.MutableLiveData errorData;
-    public androidx.lifecycle.MutableLiveData resultData;
-    public androidx.lifecycle.MutableLiveData progressData;
-    public androidx.lifecycle.MutableLiveData statusData;
+    public androidx.lifecycle.MutableLiveData sourceLanguage;
+    public androidx.lifecycle.MutableLiveData destinationLanguage;
+    public androidx.lifecycle.MutableLiveData sourceText;
+    public androidx.lifecycle.MutableLiveData destinationText;
 
-    public final androidx.lifecycle.MutableLiveData getResultData() {
-        if (this.resultData == null) {
-            this.resultData = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData getDestinationLanguage() {
+        if (this.destinationLanguage == null) {
+            this.destinationLanguage = new androidx.lifecycle.MutableLiveData();
         }
-        return this.resultData;
+        return this.destinationLanguage;
     }
 
-    public final androidx.lifecycle.MutableLiveData getStatusData() {
-        if (this.statusData == null) {
-            this.statusData = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData getDestinationText() {
+        if (this.destinationText == null) {
+            this.destinationText = new androidx.lifecycle.MutableLiveData();
         }
-        return this.statusData;
+        return this.destinationText;
     }
 
-    public final androidx.lifecycle.MutableLiveData getErrorData() {
-        if (this.errorData == null) {
-            this.errorData = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData getSourceLanguage() {
+        if (this.sourceLanguage == null) {
+            this.sourceLanguage = new androidx.lifecycle.MutableLiveData();
         }
-        return this.errorData;
+        return this.sourceLanguage;
     }
 
-    public final androidx.lifecycle.MutableLiveData getProgressData() {
-        if (this.progressData == null) {
-            this.progressData = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData getSourceText() {
+        if (this.sourceText == null) {
+            this.sourceText = new androidx.lifecycle.MutableLiveData();
         }
-        return this.progressData;
+        return this.sourceText;
     }
 }

@@ -175,17 +175,17 @@ public class Conversation extends BaseActivity implements AdsListener {
 
         viewModel = new ViewModelProvider(this).get(TranslatorViewModel.class);
 
-        viewModel.getProgressData().observe(this, new TranslationObserver(this, 0));
+        viewModel.getSourceText().observe(this, new TranslationObserver(this, 0));
 
-        viewModel.getStatusData().observe(this, new StatusObserver(this));
-        viewModel.getErrorData().observe(this, new ConversationTextObserver(this));
-        viewModel.getResultData().observe(this, new TranslationObserver(this, 1));
+        viewModel.getDestinationText().observe(this, new StatusObserver(this));
+        viewModel.getSourceLanguage().observe(this, new ConversationTextObserver(this));
+        viewModel.getDestinationLanguage().observe(this, new TranslationObserver(this, 1));
 
         // The language falls back in three steps: the saved conversation language, then the saved
         // default language, then "en" for the source or "es" for the destination. onPause writes
         // these same keys back.
-        viewModel.getErrorData().setValue(AppRater.getPreferenceStore(this).readString("CONVERSATION_SRC_LANGUAGE", AppRater.getPreferenceStore(this).readString(getString(R.string.DEFAULT_SRC_LANGUAGE), "en")));
-        viewModel.getResultData().setValue(AppRater.getPreferenceStore(this).readString("CONVERSATION_DES_LANGUAGE", AppRater.getPreferenceStore(this).readString(getString(R.string.DEFAULT_DES_LANGUAGE), "es")));
+        viewModel.getSourceLanguage().setValue(AppRater.getPreferenceStore(this).readString("CONVERSATION_SRC_LANGUAGE", AppRater.getPreferenceStore(this).readString(getString(R.string.DEFAULT_SRC_LANGUAGE), "en")));
+        viewModel.getDestinationLanguage().setValue(AppRater.getPreferenceStore(this).readString("CONVERSATION_DES_LANGUAGE", AppRater.getPreferenceStore(this).readString(getString(R.string.DEFAULT_DES_LANGUAGE), "es")));
 
         // One listener class handles every control and picks its action by the id passed in, so
         // each control needs a distinct id from 0 to 9.
@@ -380,7 +380,7 @@ public class Conversation extends BaseActivity implements AdsListener {
                     if (data != null) {
                         ArrayList<String> txt = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         Log.e("IntentConversation", "" + txt.get(0));
-                        viewModel.getProgressData().setValue(txt.get(0));
+                        viewModel.getSourceText().setValue(txt.get(0));
 
                         srcEditText.setText(txt.get(0));
 
@@ -399,7 +399,7 @@ public class Conversation extends BaseActivity implements AdsListener {
                     if (data != null) {
                         ArrayList<String> txt = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         Log.e("IntentConversation", "" + txt.get(0));
-                        viewModel.getStatusData().setValue(txt.get(0));
+                        viewModel.getDestinationText().setValue(txt.get(0));
 
                         desEditText.setText(txt.get(0));
 
