@@ -1,5 +1,7 @@
 package app.main;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.Conversation;
@@ -34,7 +36,7 @@ public final class LanguageResultHandler implements ActivityResultCallback {
 
             // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing. The returned intent
             // must carry the extra, or reading it throws.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                final String tag = conversation.getString(R.string.newSelectedLanguage);
                final String languageName = result.getData().getStringExtra(tag);
 
@@ -54,7 +56,7 @@ public final class LanguageResultHandler implements ActivityResultCallback {
 
             conversation.getClass();
 
-            if(result.getResultCode() == -1) {
+            if(result.getResultCode() == Activity.RESULT_OK) {
 
                final String tag = conversation.getString(R.string.newSelectedLanguage);
                final String languageName = result.getData().getStringExtra(tag);

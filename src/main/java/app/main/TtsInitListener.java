@@ -22,18 +22,18 @@ public final class TtsInitListener
                 try {
                     // 0 is TextToSpeech.SUCCESS. Any other status is only logged, and the engine
                     // keeps its default language.
-                    if (i == 0) {
+                    if (i == TextToSpeech.SUCCESS) {
                         if (((TranslationObserver) this.observer).conversation.desTextToSpeech != null) {
                             // "en" is pinned to Locale.US. Every other code is converted to a
                             // language tag first.
                             int n = !this.language.equals("en") ? ((TranslationObserver) this.observer).conversation.desTextToSpeech.setLanguage(Locale.forLanguageTag(LanguageApplication.getLanguageTag(this.language))) : ((TranslationObserver) this.observer).conversation.desTextToSpeech.setLanguage(Locale.US);
                             // -1 is LANG_MISSING_DATA and -2 is LANG_NOT_SUPPORTED. Both leave the
                             // language unset and only log.
-                            if (n == -1) {
+                            if (n == TextToSpeech.LANG_MISSING_DATA) {
                                 Log.e("Conversation", "error: Des Language Data Mising");
                                 return;
                             }
-                            if (n == -2) {
+                            if (n == TextToSpeech.LANG_NOT_SUPPORTED) {
                                 Log.e("error", Locale.forLanguageTag((String)LanguageApplication.getLanguageTag(this.language)).getDisplayName() + " LanguageApp is not supported");
                                 return;
                             }
@@ -51,15 +51,15 @@ public final class TtsInitListener
             }
             case 0: {
                 try {
-                    if (i == 0) {
+                    if (i == TextToSpeech.SUCCESS) {
                         // There is no null check on srcTextToSpeech here. A null engine throws,
                         // and the catch below absorbs it.
                         int n = !this.language.equals("en") ? ((ConversationTextObserver) this.observer).conversation.srcTextToSpeech.setLanguage(Locale.forLanguageTag(LanguageApplication.getLanguageTag(this.language))) : ((ConversationTextObserver) this.observer).conversation.srcTextToSpeech.setLanguage(Locale.US);
-                        if (n == -1) {
+                        if (n == TextToSpeech.LANG_MISSING_DATA) {
                             Log.e("Conversation", "error: Src Language Data Mising");
                             return;
                         }
-                        if (n == -2) {
+                        if (n == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Log.e("error", Locale.forLanguageTag((String)LanguageApplication.getLanguageTag(this.language)).getDisplayName() + " LanguageApp is not supported");
                             return;
                         }

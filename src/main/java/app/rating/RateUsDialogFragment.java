@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -62,7 +63,7 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
         Window window = dialog.getWindow();
         if (window != null) {
             // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -129,7 +130,7 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
                                             StringBuilder sb = new StringBuilder();
                                             sb.append(getString(R.string.email_subject));
                                             sb.append(" ");
-                                            sb.append((Object) rating);
+                                            sb.append(rating);
                                             String subject = sb.toString();
                                             FragmentActivity activity = requireActivity();
                                             if (activity != null) {
@@ -159,8 +160,7 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
                                     // intent, because that exception is caught above.
                                     dismiss();
                                 } else {
-                                    // 0 is Toast.LENGTH_SHORT.
-                                    Toast.makeText(getContext(), getString(R.string.rate_us), 0).show();
+                                    Toast.makeText(getContext(), getString(R.string.rate_us), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } else {
@@ -273,14 +273,14 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
         // isPointInView.
         int rawX = (int) motionEvent.getRawX();
         int rawY = (int) motionEvent.getRawY();
-        // J0 and the dialog's cancelable flag are cleared on every touch event. They are set back
+        // The fragment's and the dialog's cancelable flags are cleared on every touch. They are set back
         // only on action 1 (ACTION_UP), so they stay cleared while a finger is down.
         setCancelable(false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             setCancelable(true);
             Dialog dialog2 = getDialog();
             if (dialog2 != null) {
@@ -397,14 +397,14 @@ public final class RateUsDialogFragment extends DialogFragment implements View.O
             Objects.requireNonNull(window);
             // Color 0 is fully transparent, so only the layout's own shapes are visible around the
             // content.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             Dialog dialog3 = getDialog();
             Objects.requireNonNull(dialog3);
             Window window2 = dialog3.getWindow();
             Objects.requireNonNull(window2);
             // 1 is Window.FEATURE_NO_TITLE. requestFeature must run before the window's content is
             // set, or it throws.
-            window2.requestFeature(1);
+            window2.requestFeature(Window.FEATURE_NO_TITLE);
         }
         return this.rootView;
     }

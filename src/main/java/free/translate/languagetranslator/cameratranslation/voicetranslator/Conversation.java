@@ -258,12 +258,10 @@ public class Conversation extends BaseActivity implements AdsListener {
                 dialogBuilder.setMessage(getString(R.string.INSTALL_GOOGLE_APP_MSG));
                 String installText = getString(R.string.INSTALL);
                 InstallDialogListener installListener = new InstallDialogListener(this, e, 1);
-                AlertDialog.Builder positiveParams = dialogBuilder;
-                positiveParams.setPositiveButton(installText, installListener);
+                dialogBuilder.setPositiveButton(installText, installListener);
                 String cancelText = getString(R.string.CANCEL);
                 CancelDialogListener cancelListener = new CancelDialogListener(this, 3);
-                AlertDialog.Builder negativeParams = dialogBuilder;
-                negativeParams.setNegativeButton(cancelText, cancelListener);
+                dialogBuilder.setNegativeButton(cancelText, cancelListener);
                 dialogBuilder.create().show();
 
             } else {
@@ -371,7 +369,7 @@ public class Conversation extends BaseActivity implements AdsListener {
         // Request codes 2 and 3 are ignored here. -1 is RESULT_OK, so cancelled recognitions do
         // nothing.
         if (!(requestCode == 2 || requestCode == 3)) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
 
                 // Source-side speech: the recognised text fills the source box and is translated
                 // from source to destination. Callback id 1 marks the source-to-destination

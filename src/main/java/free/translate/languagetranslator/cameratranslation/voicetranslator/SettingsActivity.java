@@ -75,7 +75,7 @@ public final class SettingsActivity extends BaseActivity {
         // 8 is View.GONE. The rate row is hidden only when the stored count is negative; a missing
         // count reads as 0 and keeps it visible.
         if (sharedPref.getInt(key, 0) < 0) {
-            this.findViewById(R.id.settingsRateUs).setVisibility(8);
+            this.findViewById(R.id.settingsRateUs).setVisibility(View.GONE);
         }
 
         this.findViewById(R.id.settingsRateUs).setOnClickListener(new SettingsClickListener(this, 4));
@@ -88,7 +88,7 @@ public final class SettingsActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         // 16908332 is the value of android.R.id.home, the Up button.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
             handled = true;
         } else {
