@@ -31,7 +31,6 @@ public final class HistoryDialogListener implements DialogInterface.OnClickListe
                 return;
             default:
                 HistoryActivity historyActivity = (HistoryActivity) this.holder.owner;
-                int i2 = HistoryActivity.DEFAULT_INT;
                 // The delete runs in the background, and the dialog closes without waiting for it.
                 new HistoryLoadTask(historyActivity, 0).execute(new Void[0]);
                 if (((HistoryActivity) this.holder.owner).isFinishing()) {

@@ -2,7 +2,6 @@ package app.main;
 
 import android.util.Log;
 
-import free.translate.languagetranslator.cameratranslation.voicetranslator.TranslatorActivity;
 import app.functional.SupplierCallback;
 import logging.Logger;
 
@@ -22,12 +21,10 @@ public final class InterLoadCallback implements SupplierCallback {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                int state = TranslatorActivity.adState;
                 Log.e("", "loadInter CAMERA completed");
                 return unit;
             }
             default: {
-                int state = TranslatorActivity.adState;
                 Logger.logDefault();
                 return unit;
             }

@@ -1,7 +1,5 @@
 package app.main;
 
-import acom.scanner.pdf.billingf.subscription.Premium_1_Activity;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -37,15 +35,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int settingsValue = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int premiumValue = Premium_1_Activity.defaultValue;
                 PremiumLauncher
                         .open(activity, null, null);
                 return;
             }
             case 1: {
-                int settingsValue = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String shareMessage = activity.getString(R.string.share_message);
                 // The install link is filled in with this app's package name at runtime.
@@ -58,7 +53,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int settingsValue = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LanguagePrefs languagePrefs = (LanguagePrefs) activity.holder.getValue();
                 String langKey = languagePrefs.languageCodeKey;
@@ -82,7 +76,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int settingsValue = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String email = activity.getString(R.string.feedback_email);
                 Intrinsics.checkNotNullExpressionValue(email, "getString(...)");
@@ -93,13 +86,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int settingsValue = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppRater.showRateDialog(activity);
                 return;
             }
             default: {
-                int settingsValue = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String policyLink = activity.getString(R.string.policy_link);
                 Intrinsics.checkNotNullExpressionValue(policyLink, "getString(...)");

@@ -6,12 +6,8 @@ import app.functional.OneArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import free.translate.languagetranslator.cameratranslation.voicetranslator.ShareActivity;
-import free.translate.languagetranslator.cameratranslation.voicetranslator.SplashActivity;
-
 /**
- * Both modes pass the success result unchanged to the same callback. The mode only picks which
- * static field is read, and that value is unused.
+ * Both modes pass the success result unchanged to the same callback.
  */
 public final class SuccessCallbackAdapter implements OnSuccessListener {
     public final OneArgFunction callback;
@@ -28,13 +24,11 @@ public final class SuccessCallbackAdapter implements OnSuccessListener {
         OneArgFunction oneArgFunction = this.callback;
         switch (i) {
             case 0:
-                int requestCode = ShareActivity.requestCode;
                 // A null callback fails here instead of being skipped.
                 Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
                 oneArgFunction.invoke(it);
                 return;
             default:
-                int progressTotal = SplashActivity.progressTotal;
                 Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
                 oneArgFunction.invoke(it);
                 return;

@@ -229,8 +229,6 @@ public class Conversation extends BaseActivity implements AdsListener {
 
     }
 
-    private static final int DEFAULT_INT = 0;
-
     /**
      * Starts the system recognizer for one side. requestCode decides which side takes the result
      * in onActivityResult: 1 is the source side and 0 is the destination side.
@@ -424,7 +422,7 @@ public class Conversation extends BaseActivity implements AdsListener {
         String translatedText = "";
         try {
             org.json.JSONArray jArray = new JSONArray(new Gson().toJson(response.body()));
-            for (int i = DEFAULT_INT; i < jArray.getJSONArray(0).length(); i++) {
+            for (int i = 0; i < jArray.getJSONArray(0).length(); i++) {
                 if (!jArray.getJSONArray(0).isNull(i))
                     translatedText += jArray.getJSONArray(0).getJSONArray(i).getString(0);
             }

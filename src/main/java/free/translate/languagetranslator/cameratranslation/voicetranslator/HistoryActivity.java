@@ -33,8 +33,6 @@ import storage.DeleteHistoryTask;
  */
 public class HistoryActivity extends BaseActivity implements Launcher, AdsListener {
 
-    public static final int DEFAULT_INT = 0;
-
     public RecyclerView historyRecyclerView;
     public Button clearAllButton;
     public LinearLayout emptyView;

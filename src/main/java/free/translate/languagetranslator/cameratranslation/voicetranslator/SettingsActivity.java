@@ -19,7 +19,6 @@ import app.main.SettingsClickListener;
 import kotlin.Lazy;
 
 public final class SettingsActivity extends BaseActivity {
-    public static final int defaultValue = 0;
     public ConstraintLayout subscriptionLayout;
     public final Lazy holder = kotlin.LazyKt.lazy(new w0_2(this, 7));
 
