@@ -57,13 +57,13 @@ public final class AppOpenManager implements LifecycleObserver, MaxAdListener, A
      * Registers for activity and process lifecycle events before creating the ad. The listener is
      * set and the first load started only if the remote flag is on at this moment.
      */
-    public AppOpenManager(DelegateApp delegateApp, String str) {
+    public AppOpenManager(DelegateApp delegateApp, String adUnitId) {
         delegateApp.registerActivityLifecycleCallbacks(this);
         this.application = delegateApp;
-        this.placement = str;
+        this.placement = adUnitId;
         this.placementKey = "load_app_open_ad";
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        this.appOpenAd = new MaxAppOpenAd(str, delegateApp);
+        this.appOpenAd = new MaxAppOpenAd(adUnitId, delegateApp);
         if (InterAdsManagerKt.isRemoteFlagEnabled("load_app_open_ad")) {
             this.appOpenAd.setListener(this);
             this.appOpenAd.loadAd();
@@ -175,7 +175,7 @@ public final class AppOpenManager implements LifecycleObserver, MaxAdListener, A
      * Failures are only logged. The next onStart calls loadAd again when no ad is ready.
      */
     @Override
-    public final void onAdLoadFailed(String str, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
         Log.e("TAG", "aoa>>>>----failed---->" + maxError);
     }
 
@@ -189,7 +189,7 @@ public final class AppOpenManager implements LifecycleObserver, MaxAdListener, A
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
-        Object objF;
+        Object outcome;
         Application application = this.application;
         try {
             // Subscribed users, a missing ad host, an uninitialized AppLovin SDK or a disabled
@@ -217,12 +217,12 @@ public final class AppOpenManager implements LifecycleObserver, MaxAdListener, A
             }
             // Success is the Unit value and a failure wraps the throwable, so exceptionOrNull is
             // non-null only when the block threw.
-            objF = Unit.INSTANCE;
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            objF = ResultKt.createFailure(th);
+            outcome = ResultKt.createFailure(th);
         }
-        Throwable thA = Result.exceptionOrNull(objF);
-        if (thA != null) {
+        Throwable error = Result.exceptionOrNull(outcome);
+        if (error != null) {
             // Record the failure as a non-fatal crash report
             CrashReporter crashReporter = (CrashReporter) FirebaseApp.getInstance().get(CrashReporter.class);
             // Without the Crashlytics component this throws out of onStart instead of recording
@@ -235,7 +235,7 @@ public final class AppOpenManager implements LifecycleObserver, MaxAdListener, A
             // Time and thread are captured here on the calling thread. The write itself runs later
             // on the background worker.
             long currentTimeMillis = System.currentTimeMillis();
-            NonFatalWriteTask writeTask = new NonFatalWriteTask(controller, currentTimeMillis, thA, thread);
+            NonFatalWriteTask writeTask = new NonFatalWriteTask(controller, currentTimeMillis, error, thread);
             BackgroundWorker worker = controller.backgroundWorker;
             worker.submit(new WorkerTask(9, worker, writeTask));
         }

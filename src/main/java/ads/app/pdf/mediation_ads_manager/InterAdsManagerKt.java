@@ -23,9 +23,9 @@ public final class InterAdsManagerKt {
     /**
      * Reads the flag from RemoteConfig and logs the key with its value.
      */
-    public static final boolean isRemoteFlagEnabled(String str) {
-        boolean enabled = RemoteConfig.getInstance().getBoolean(str);
-        Log.w("key:" + str + " value " + enabled, "");
+    public static final boolean isRemoteFlagEnabled(String key) {
+        boolean enabled = RemoteConfig.getInstance().getBoolean(key);
+        Log.w("key:" + key + " value " + enabled, "");
         return enabled;
     }
 
@@ -39,36 +39,36 @@ public final class InterAdsManagerKt {
     }
 
     @Keep
-    public static final void loadInterstitialAd(Activity activity, app.ads.AdPlacement aDUnitType, boolean z, OneArgFunction function1, SupplierCallback function0, SupplierCallback function02, String str) {
+    public static final void loadInterstitialAd(Activity activity, app.ads.AdPlacement placement, boolean reload, OneArgFunction onLoaded, SupplierCallback onHidden, SupplierCallback fallback, String str) {
         // A null key skips the remote check. When the user is subscribed or the flag is off, only
-        // function02 runs, as the fallback.
+        // the fallback runs.
         if (isSubscribed(activity) || (!(str == null || isRemoteFlagEnabled(str)))) {
             Log.e("subsrcibed or off ", "");
             Log.e("flow666->3>", "");
-            if (function02 != null) {
-                function02.get();
+            if (fallback != null) {
+                fallback.get();
                 return;
             }
             return;
         }
         Log.e("flow666->4>", "");
-        Number adUnitID = aDUnitType.getAdUnitID();
-        // A null ad unit ID or an empty resolved string also ends in the function02 fallback.
+        Number adUnitID = placement.getAdUnitID();
+        // A null ad unit ID or an empty resolved string also ends in the fallback.
         String string = adUnitID != null ? activity.getString(adUnitID.intValue()) : null;
         Log.e("flow666->5>" + string, "");
         if (!(string == null || string.length() == 0)) {
-            // A new ad is created and loaded on every call. function1, function0 and z go only to
+            // A new ad is created and loaded on every call. onLoaded, onHidden and reload go only to
             // its listener.
             MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(string, activity);
             Log.e("flow666->6>", "");
             Log.e("flow666->13>", "");
-            maxInterstitialAd.setListener(new InterstitialAdListener(function1, maxInterstitialAd, function02, z, function0));
+            maxInterstitialAd.setListener(new InterstitialAdListener(onLoaded, maxInterstitialAd, fallback, reload, onHidden));
             maxInterstitialAd.loadAd();
             return;
         }
         Log.e("flow666->14>", "");
-        if (function02 != null) {
-            function02.get();
+        if (fallback != null) {
+            fallback.get();
         }
     }
 }
