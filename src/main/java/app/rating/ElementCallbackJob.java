@@ -20,24 +20,24 @@ import kotlin.ResultKt;
 
 /**
  * Reports a successful copy by calling the callback with true, the copied file and the size held
- * in the FileName ref.
+ * in the name ref.
  */
 public final class ElementCallbackJob extends SuspendLambda implements TwoArgFunction {
     public final ThreeArgFunction callback;
-    public final ObjectRef element;
-    public final ObjectRef holder;
+    public final ObjectRef fileRef;
+    public final ObjectRef nameRef;
 
-    public ElementCallbackJob(ThreeArgFunction threeArgFunction, ObjectRef ref, ObjectRef ref2, Continuation continuation) {
+    public ElementCallbackJob(ThreeArgFunction threeArgFunction, ObjectRef fileRef, ObjectRef nameRef, Continuation continuation) {
         super(2, continuation);
         this.callback = threeArgFunction;
-        this.element = ref;
-        this.holder = ref2;
+        this.fileRef = fileRef;
+        this.nameRef = nameRef;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         // Each invocation builds a fresh job that shares the same refs.
-        return new ElementCallbackJob(this.callback, this.element, this.holder, (Continuation) continuation);
+        return new ElementCallbackJob(this.callback, this.fileRef, this.nameRef, continuation);
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class ElementCallbackJob extends SuspendLambda implements TwoArgFun
         ThreeArgFunction callback = this.callback;
         if (callback != null) {
             Boolean bool = Boolean.TRUE;
-            Object element = this.element.element;
+            Object element = this.fileRef.element;
             Intrinsics.checkNotNullExpressionValue(element, "element");
             // The refs are read when the job runs, not when it was created.
-            callback.apply(bool, element, ((Pair) this.holder.element).getSecond());
+            callback.apply(bool, element, ((Pair) this.nameRef.element).getSecond());
         }
         return unit;
     }

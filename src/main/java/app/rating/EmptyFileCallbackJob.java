@@ -29,7 +29,7 @@ public final class EmptyFileCallbackJob extends SuspendLambda implements TwoArgF
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new EmptyFileCallbackJob(this.callback, (Continuation) continuation);
+        return new EmptyFileCallbackJob(this.callback, continuation);
     }
 
     @Override

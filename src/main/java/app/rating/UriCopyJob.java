@@ -33,8 +33,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 
-import kotlinx.coroutines.MainCoroutineDispatcher;
-
 public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
     public final Context context;
     public final ThreeArgFunction callback;
@@ -51,7 +49,7 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        UriCopyJob uriCopyJob = new UriCopyJob(this.context, this.uri, this.callback, (Continuation) continuation);
+        UriCopyJob uriCopyJob = new UriCopyJob(this.context, this.uri, this.callback, continuation);
         uriCopyJob.scope = obj;
         return uriCopyJob;
     }
@@ -77,22 +75,22 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
         try {
             is = context.getContentResolver().openInputStream(uri);
             ObjectRef nameRef = new ObjectRef();
-            ((ObjectRef) nameRef).element = com.bumptech.glide.c_2.g(context, uri);
+            nameRef.element = com.bumptech.glide.c_2.g(context, uri);
             // An empty name falls back to "MyFile" while keeping the reported size.
-            if (((CharSequence) ((Pair) ((ObjectRef) nameRef).element).getFirst()).length() == 0
-                    || ((String) ((Pair) ((ObjectRef) nameRef).element).getFirst()).equals(null)) {
-                ((ObjectRef) nameRef).element =
-                        new Pair("MyFile", ((Pair) ((ObjectRef) nameRef).element).getSecond());
+            if (((CharSequence) ((Pair) nameRef.element).getFirst()).length() == 0
+                    || ((String) ((Pair) nameRef.element).getFirst()).equals(null)) {
+                nameRef.element =
+                        new Pair("MyFile", ((Pair) nameRef.element).getSecond());
             }
             // Only the last path segment is kept, so "a/b.txt" becomes "b.txt", and "", "." and
             // ".." fall back to "MyFile".
-            String baseName = new File((String) ((Pair) ((ObjectRef) nameRef).element).getFirst()).getName();
+            String baseName = new File((String) ((Pair) nameRef.element).getFirst()).getName();
             if (baseName.length() == 0 || baseName.equals(".") || baseName.equals("..")) {
                 baseName = "MyFile";
             }
-            ((ObjectRef) nameRef).element =
-                    new Pair(baseName, ((Pair) ((ObjectRef) nameRef).element).getSecond());
-            String fullName = (String) ((Pair) ((ObjectRef) nameRef).element).getFirst();
+            nameRef.element =
+                    new Pair(baseName, ((Pair) nameRef.element).getSecond());
+            String fullName = (String) ((Pair) nameRef.element).getFirst();
             Intrinsics.checkNotNull(fullName);
             // Splits at the last dot and keeps the dot in the extension: "report.final.pdf" gives
             // "report.final" and ".pdf".
@@ -121,23 +119,23 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
             // plain name below.
             File filesDir = context.getFilesDir();
             ObjectRef fileRef = new ObjectRef();
-            ((ObjectRef) fileRef).element = File.createTempFile(nameParts[0], nameParts[1], filesDir);
-            Object tempFile = ((ObjectRef) fileRef).element;
+            fileRef.element = File.createTempFile(nameParts[0], nameParts[1], filesDir);
+            Object tempFile = fileRef.element;
             Intrinsics.checkNotNullExpressionValue(tempFile, "element");
-            Object fileName = ((Pair) ((ObjectRef) nameRef).element).getFirst();
+            Object fileName = ((Pair) nameRef.element).getFirst();
             File file = new File(((File) tempFile).getParent(), (String) fileName);
             // An existing file with the final name is deleted first, so the copy replaces it.
-            if (!Intrinsics.areEqual(file, ((ObjectRef) fileRef).element)) {
+            if (!Intrinsics.areEqual(file, fileRef.element)) {
                 if (file.exists()) {
                     file.delete();
                 }
-                ((File) ((ObjectRef) fileRef).element).renameTo(file);
+                ((File) fileRef.element).renameTo(file);
             }
-            ((ObjectRef) fileRef).element = file;
-            ((File) ((ObjectRef) fileRef).element).deleteOnExit();
+            fileRef.element = file;
+            ((File) fileRef.element).deleteOnExit();
             // The copy is marked for deletion when the VM exits.
             try {
-                os = new FileOutputStream((File) ((ObjectRef) fileRef).element);
+                os = new FileOutputStream((File) fileRef.element);
             } catch (FileNotFoundException notFound) {
                 notFound.printStackTrace();
                 throw notFound;
@@ -155,7 +153,6 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
             if (os != null) {
                 os.close();
             }
-            MainCoroutineDispatcher dis = Dispatchers.getMain();
             // Success is reported by a separate job, which reads the file and the name through the
             // refs.
             outcome = CoroutineLauncher.launch(sc, Dispatchers.getIO(), 0, new ElementCallbackJob(callback, fileRef, nameRef, null), 2);
@@ -172,7 +169,6 @@ public final class UriCopyJob extends SuspendLambda implements TwoArgFunction {
             Object[] logArgs = new Object[1];
             logArgs[0] = e.getStackTrace();
             Logger.log(logArgs);
-            MainCoroutineDispatcher dis2 = Dispatchers.getMain();
             CoroutineLauncher.launch(sc, Dispatchers.getIO(), 0, new EmptyFileCallbackJob(callback, null), 2);
         }
         return new Result(outcome);
