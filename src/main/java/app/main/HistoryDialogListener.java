@@ -13,8 +13,8 @@ public final class HistoryDialogListener implements DialogInterface.OnClickListe
     public final int kind;
     public final DialogHolder holder;
 
-    public HistoryDialogListener(DialogHolder dialogHolder, int i) {
-        this.kind = i;
+    public HistoryDialogListener(DialogHolder dialogHolder, int kind) {
+        this.kind = kind;
         this.holder = dialogHolder;
     }
 

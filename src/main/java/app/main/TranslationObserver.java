@@ -27,11 +27,10 @@ public final class TranslationObserver
                 // language on desTextToSpeech once the engine is ready.
                 this.conversation.desLanguage = LanguageApplication.getLanguageTag(str);
                 this.conversation.desLanguageTextView.setText(LanguageApplication.getDisplayName(str));
-                String string = this.conversation.desLanguage;
                 // the engine it replaces is released
                 if (this.conversation.desTextToSpeech != null)
                     this.conversation.desTextToSpeech.shutdown();
-                this.conversation.desTextToSpeech = new TextToSpeech(conversation, (TextToSpeech.OnInitListener) new TtsInitListener(this, string, 1), "com.google.android.tts");
+                this.conversation.desTextToSpeech = new TextToSpeech(conversation, new TtsInitListener(this, this.conversation.desLanguage, 1), "com.google.android.tts");
                 break;
         }
     }
@@ -49,8 +48,8 @@ public final class TranslationObserver
         this.showTranslation((String) object);
     }
 
-    public TranslationObserver(Conversation conversation, int n) {
-        this.kind = n;
+    public TranslationObserver(Conversation conversation, int kind) {
+        this.kind = kind;
         this.conversation = conversation;
     }
 }

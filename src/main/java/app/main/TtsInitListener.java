@@ -16,13 +16,13 @@ public final class TtsInitListener
     public final androidx.lifecycle.Observer observer;
     public final String language;
 
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         switch (this.kind) {
             default: {
                 try {
                     // 0 is TextToSpeech.SUCCESS. Any other status is only logged, and the engine
                     // keeps its default language.
-                    if (i == TextToSpeech.SUCCESS) {
+                    if (status == TextToSpeech.SUCCESS) {
                         if (((TranslationObserver) this.observer).conversation.desTextToSpeech != null) {
                             // "en" is pinned to Locale.US. Every other code is converted to a
                             // language tag first.
@@ -51,7 +51,7 @@ public final class TtsInitListener
             }
             case 0: {
                 try {
-                    if (i == TextToSpeech.SUCCESS) {
+                    if (status == TextToSpeech.SUCCESS) {
                         // There is no null check on srcTextToSpeech here. A null engine throws,
                         // and the catch below absorbs it.
                         int n = !this.language.equals("en") ? ((ConversationTextObserver) this.observer).conversation.srcTextToSpeech.setLanguage(Locale.forLanguageTag(LanguageApplication.getLanguageTag(this.language))) : ((ConversationTextObserver) this.observer).conversation.srcTextToSpeech.setLanguage(Locale.US);
@@ -76,9 +76,9 @@ public final class TtsInitListener
         }
     }
 
-    public TtsInitListener(androidx.lifecycle.Observer h02, String string, int n) {
-        this.kind = n;
-        this.observer = h02;
-        this.language = string;
+    public TtsInitListener(androidx.lifecycle.Observer observer, String language, int kind) {
+        this.kind = kind;
+        this.observer = observer;
+        this.language = language;
     }
 }

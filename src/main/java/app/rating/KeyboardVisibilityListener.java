@@ -17,7 +17,7 @@ import java.util.HashMap;
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public static final HashMap cache = new HashMap();
     public float density;
-    public ConversationTextObserver conversation;
+    public ConversationTextObserver observer;
     public Boolean lastVisible;
     public View rootView;
 
@@ -31,13 +31,13 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         int height = view.getRootView().getHeight() - (r.bottom - r.top);
         // The keyboard counts as shown when more than 200dp of the window are covered
         boolean visible = ((float) height) / this.density > 200.0f;
-        if (this.conversation != null) {
+        if (this.observer != null) {
             Boolean bool = this.lastVisible;
             // Acts only on the first layout and on a change of visibility, not on every layout
             // pass.
             if (bool == null || visible != bool.booleanValue()) {
                 this.lastVisible = visible;
-                Conversation conversation = this.conversation.conversation;
+                Conversation conversation = this.observer.conversation;
                 // A pending query marked with the source or destination key is translated in that
                 // direction and then cleared. Any other value stays pending.
                 if (!conversation.pendingQuery.equals("")) {

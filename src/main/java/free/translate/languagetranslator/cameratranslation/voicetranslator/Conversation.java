@@ -209,13 +209,13 @@ public class Conversation extends BaseActivity implements AdsListener {
         HashMap registry = KeyboardVisibilityListener.cache;
         if (registry.containsKey(keyboardObserver)) {
             KeyboardVisibilityListener previousListener = (KeyboardVisibilityListener) registry.get(keyboardObserver);
-            previousListener.conversation = null;
+            previousListener.observer = null;
             previousListener.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(previousListener);
             registry.remove(keyboardObserver);
         }
         KeyboardVisibilityListener visibilityListener = new KeyboardVisibilityListener();
         visibilityListener.lastVisible = null;
-        visibilityListener.conversation = keyboardObserver;
+        visibilityListener.observer = keyboardObserver;
         // The root is the first child of the content frame, which is the layout set by
         // setContentView, so this must run after setContentView.
         visibilityListener.rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);

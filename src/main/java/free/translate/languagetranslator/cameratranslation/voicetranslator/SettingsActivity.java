@@ -25,7 +25,6 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences sharedPref;
         this.setContentView(R.layout.activity_settings);
         ActionBar actionBar = this.getSupportActionBar();

@@ -104,7 +104,7 @@ public class ConversationTest {
 
         controller.pause().stop().destroy();
         for (Object listener : KeyboardVisibilityListener.cache.values()) {
-            assertNotSame(c, ((KeyboardVisibilityListener) listener).conversation.conversation);
+            assertNotSame(c, ((KeyboardVisibilityListener) listener).observer.conversation);
         }
         Conversation again = start().get();
         assertEquals("Spanish\n(Español)", again.srcLanguageTextView.getText().toString());
