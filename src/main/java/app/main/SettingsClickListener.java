@@ -24,16 +24,15 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final int mode;
 
-    public SettingsClickListener(SettingsActivity settingsActivity, int i) {
-        this.mode = i;
+    public SettingsClickListener(SettingsActivity settingsActivity, int mode) {
+        this.mode = mode;
         this.activity = settingsActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int i = this.mode;
         SettingsActivity activity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PremiumLauncher

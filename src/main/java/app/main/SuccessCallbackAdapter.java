@@ -13,16 +13,15 @@ public final class SuccessCallbackAdapter implements OnSuccessListener {
     public final OneArgFunction callback;
     public final int mode;
 
-    public SuccessCallbackAdapter(int i, OneArgFunction oneArgFunction) {
-        this.mode = i;
+    public SuccessCallbackAdapter(int mode, OneArgFunction oneArgFunction) {
+        this.mode = mode;
         this.callback = oneArgFunction;
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object it) {
-        int i = this.mode;
         OneArgFunction oneArgFunction = this.callback;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // A null callback fails here instead of being skipped.
                 Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
