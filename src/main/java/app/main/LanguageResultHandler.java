@@ -1,5 +1,7 @@
 package app.main;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import free.translate.languagetranslator.cameratranslation.voicetranslator.Conversation;
@@ -34,17 +36,17 @@ public final class LanguageResultHandler implements ActivityResultCallback {
 
             // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing. The returned intent
             // must carry the extra, or reading it throws.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                final String tag = conversation.getString(R.string.newSelectedLanguage);
                final String languageName = result.getData().getStringExtra(tag);
 
                if (!languageName.isEmpty()) {
                   // picking the current target language swaps both sides
                   if (languageName.equals(conversation.desLanguage)) {
-                     conversation.viewModel.getResultData().setValue(conversation.srcLanguage);
+                     conversation.viewModel.getDestinationLanguage().setValue(conversation.srcLanguage);
                   }
 
-                  conversation.viewModel.getErrorData().setValue(languageName);
+                  conversation.viewModel.getSourceLanguage().setValue(languageName);
                }
             }
             break;
@@ -54,7 +56,7 @@ public final class LanguageResultHandler implements ActivityResultCallback {
 
             conversation.getClass();
 
-            if(result.getResultCode() == -1) {
+            if(result.getResultCode() == Activity.RESULT_OK) {
 
                final String tag = conversation.getString(R.string.newSelectedLanguage);
                final String languageName = result.getData().getStringExtra(tag);
@@ -62,10 +64,10 @@ public final class LanguageResultHandler implements ActivityResultCallback {
                // Choosing the current source as destination swaps the pair: the source side takes
                // the old destination.
                if(languageName.equals(conversation.srcLanguage)){
-                  conversation.viewModel.getErrorData().setValue(conversation.desLanguage);
+                  conversation.viewModel.getSourceLanguage().setValue(conversation.desLanguage);
                }
 
-               conversation.viewModel.getResultData().setValue(languageName);
+               conversation.viewModel.getDestinationLanguage().setValue(languageName);
             }
             break;
          }

@@ -6,35 +6,28 @@ import app.functional.OneArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import free.translate.languagetranslator.cameratranslation.voicetranslator.ShareActivity;
-import free.translate.languagetranslator.cameratranslation.voicetranslator.SplashActivity;
-
 /**
- * Both modes pass the success result unchanged to the same callback. The mode only picks which
- * static field is read, and that value is unused.
+ * Both modes pass the success result unchanged to the same callback.
  */
 public final class SuccessCallbackAdapter implements OnSuccessListener {
     public final OneArgFunction callback;
     public final int mode;
 
-    public SuccessCallbackAdapter(int i, OneArgFunction oneArgFunction) {
-        this.mode = i;
+    public SuccessCallbackAdapter(int mode, OneArgFunction oneArgFunction) {
+        this.mode = mode;
         this.callback = oneArgFunction;
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object it) {
-        int i = this.mode;
         OneArgFunction oneArgFunction = this.callback;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int requestCode = ShareActivity.requestCode;
                 // A null callback fails here instead of being skipped.
                 Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
                 oneArgFunction.invoke(it);
                 return;
             default:
-                int progressTotal = SplashActivity.progressTotal;
                 Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
                 oneArgFunction.invoke(it);
                 return;

@@ -175,17 +175,17 @@ public class Conversation extends BaseActivity implements AdsListener {
 
         viewModel = new ViewModelProvider(this).get(TranslatorViewModel.class);
 
-        viewModel.getProgressData().observe(this, new TranslationObserver(this, 0));
+        viewModel.getSourceText().observe(this, new TranslationObserver(this, 0));
 
-        viewModel.getStatusData().observe(this, new StatusObserver(this));
-        viewModel.getErrorData().observe(this, new ConversationTextObserver(this));
-        viewModel.getResultData().observe(this, new TranslationObserver(this, 1));
+        viewModel.getDestinationText().observe(this, new StatusObserver(this));
+        viewModel.getSourceLanguage().observe(this, new ConversationTextObserver(this));
+        viewModel.getDestinationLanguage().observe(this, new TranslationObserver(this, 1));
 
         // The language falls back in three steps: the saved conversation language, then the saved
         // default language, then "en" for the source or "es" for the destination. onPause writes
         // these same keys back.
-        viewModel.getErrorData().setValue(AppRater.getPreferenceStore(this).readString("CONVERSATION_SRC_LANGUAGE", AppRater.getPreferenceStore(this).readString(getString(R.string.DEFAULT_SRC_LANGUAGE), "en")));
-        viewModel.getResultData().setValue(AppRater.getPreferenceStore(this).readString("CONVERSATION_DES_LANGUAGE", AppRater.getPreferenceStore(this).readString(getString(R.string.DEFAULT_DES_LANGUAGE), "es")));
+        viewModel.getSourceLanguage().setValue(AppRater.getPreferenceStore(this).readString("CONVERSATION_SRC_LANGUAGE", AppRater.getPreferenceStore(this).readString(getString(R.string.DEFAULT_SRC_LANGUAGE), "en")));
+        viewModel.getDestinationLanguage().setValue(AppRater.getPreferenceStore(this).readString("CONVERSATION_DES_LANGUAGE", AppRater.getPreferenceStore(this).readString(getString(R.string.DEFAULT_DES_LANGUAGE), "es")));
 
         // One listener class handles every control and picks its action by the id passed in, so
         // each control needs a distinct id from 0 to 9.
@@ -209,13 +209,13 @@ public class Conversation extends BaseActivity implements AdsListener {
         HashMap registry = KeyboardVisibilityListener.cache;
         if (registry.containsKey(keyboardObserver)) {
             KeyboardVisibilityListener previousListener = (KeyboardVisibilityListener) registry.get(keyboardObserver);
-            previousListener.conversation = null;
+            previousListener.observer = null;
             previousListener.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(previousListener);
             registry.remove(keyboardObserver);
         }
         KeyboardVisibilityListener visibilityListener = new KeyboardVisibilityListener();
         visibilityListener.lastVisible = null;
-        visibilityListener.conversation = keyboardObserver;
+        visibilityListener.observer = keyboardObserver;
         // The root is the first child of the content frame, which is the layout set by
         // setContentView, so this must run after setContentView.
         visibilityListener.rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -228,8 +228,6 @@ public class Conversation extends BaseActivity implements AdsListener {
         NativeAdLoader.loadNativeAd(this, 1, (ViewGroup) findViewById(R.id.cv_ad_native), R.layout.new_native_ad_conversation, AdPlacement.CONVERSATION_NATIVE_AD, "show_conversation_native_ad", new NativeAdLogger(0));
 
     }
-
-    private static final int DEFAULT_INT = 0;
 
     /**
      * Starts the system recognizer for one side. requestCode decides which side takes the result
@@ -258,12 +256,10 @@ public class Conversation extends BaseActivity implements AdsListener {
                 dialogBuilder.setMessage(getString(R.string.INSTALL_GOOGLE_APP_MSG));
                 String installText = getString(R.string.INSTALL);
                 InstallDialogListener installListener = new InstallDialogListener(this, e, 1);
-                AlertDialog.Builder positiveParams = dialogBuilder;
-                positiveParams.setPositiveButton(installText, installListener);
+                dialogBuilder.setPositiveButton(installText, installListener);
                 String cancelText = getString(R.string.CANCEL);
                 CancelDialogListener cancelListener = new CancelDialogListener(this, 3);
-                AlertDialog.Builder negativeParams = dialogBuilder;
-                negativeParams.setNegativeButton(cancelText, cancelListener);
+                dialogBuilder.setNegativeButton(cancelText, cancelListener);
                 dialogBuilder.create().show();
 
             } else {
@@ -371,7 +367,7 @@ public class Conversation extends BaseActivity implements AdsListener {
         // Request codes 2 and 3 are ignored here. -1 is RESULT_OK, so cancelled recognitions do
         // nothing.
         if (!(requestCode == 2 || requestCode == 3)) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
 
                 // Source-side speech: the recognised text fills the source box and is translated
                 // from source to destination. Callback id 1 marks the source-to-destination
@@ -380,7 +376,7 @@ public class Conversation extends BaseActivity implements AdsListener {
                     if (data != null) {
                         ArrayList<String> txt = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         Log.e("IntentConversation", "" + txt.get(0));
-                        viewModel.getProgressData().setValue(txt.get(0));
+                        viewModel.getSourceText().setValue(txt.get(0));
 
                         srcEditText.setText(txt.get(0));
 
@@ -399,7 +395,7 @@ public class Conversation extends BaseActivity implements AdsListener {
                     if (data != null) {
                         ArrayList<String> txt = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         Log.e("IntentConversation", "" + txt.get(0));
-                        viewModel.getStatusData().setValue(txt.get(0));
+                        viewModel.getDestinationText().setValue(txt.get(0));
 
                         desEditText.setText(txt.get(0));
 
@@ -426,7 +422,7 @@ public class Conversation extends BaseActivity implements AdsListener {
         String translatedText = "";
         try {
             org.json.JSONArray jArray = new JSONArray(new Gson().toJson(response.body()));
-            for (int i = DEFAULT_INT; i < jArray.getJSONArray(0).length(); i++) {
+            for (int i = 0; i < jArray.getJSONArray(0).length(); i++) {
                 if (!jArray.getJSONArray(0).isNull(i))
                     translatedText += jArray.getJSONArray(0).getJSONArray(i).getString(0);
             }
