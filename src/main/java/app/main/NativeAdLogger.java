@@ -4,8 +4,6 @@ import app.functional.OneArgFunction;
 import kotlin.Unit;
 import logging.Logger;
 
-import java.util.Objects;
-
 public final class NativeAdLogger implements OneArgFunction {
    public final int kind;
    public NativeAdLogger(int kind) {
@@ -15,16 +13,13 @@ public final class NativeAdLogger implements OneArgFunction {
    public final Object invoke(Object obj) {
       Unit unit = Unit.INSTANCE;
 
-      // Both branches do the same thing: the argument's string form is computed and discarded, and
-      // Unit is always returned.
+      // Both branches do the same thing: a log call, and Unit is always returned.
       switch(kind) {
          case 0:
-              Objects.toString(obj);
               Logger.log();
 
               break;
          default:
-              Objects.toString(obj);
               Logger.log();
 
               break;

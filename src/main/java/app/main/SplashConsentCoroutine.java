@@ -14,8 +14,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-import java.util.Objects;
-
 /**
  * Looks for a loaded consent form on the splash screen and shows it, pausing the splash timer
  * while it is up.
@@ -48,9 +46,6 @@ public final class SplashConsentCoroutine extends SuspendLambda implements TwoAr
    public final Object invokeSuspend(Object result) {
       // Rethrows if resumed with a failure result.
       ResultKt.throwOnFailure(result);
-      final CoroutineScope scope = (CoroutineScope)this.value;
-      Objects.toString(scope);
-      Objects.toString(scope);
       Logger.log();
 
       final SplashActivity splashActivity = this.activity;
@@ -71,7 +66,6 @@ public final class SplashConsentCoroutine extends SuspendLambda implements TwoAr
       }
 
       Logger tagged = Logger.tag("cmp");
-      Objects.toString(form);
       tagged.log(new Object[0]);
 
       if (form == null) {

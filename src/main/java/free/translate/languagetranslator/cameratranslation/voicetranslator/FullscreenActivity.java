@@ -20,7 +20,6 @@ import base.BaseActivity;
  */
 public class FullscreenActivity extends BaseActivity {
 
-    public static final int DEFAULT_INT = 0;
     public String TEXT;
 
     public TextView scContent;

@@ -47,8 +47,6 @@ public class SelectLanguageActivity extends BaseActivity implements Launcher, Hi
     public SearchView searchView;
     public LanguageAdapter adapter;
     public RecyclerView recyclerView;
-    public static final int defaultIndex = 0;
-    public static final int defaultValue = 0;
 
     /**
      * These extra keys must match the ones read in onCreate; type is stored under "Conversation".

@@ -76,8 +76,6 @@ import logging.Logger;
  */
 public class TranslatorActivity extends BaseActivity implements AdsListener{
 
-    public static final int unusedFlag = 0;
-    public static final int adState = 0;
     public OcrModel ocrModel;
     public boolean ocrAvailable;
     public TextView desText;

@@ -31,7 +31,6 @@ import watchers.TypingTextWatcher;
 import callbacks.TypingResultCallback;
 
 public class TypingActivity extends BaseActivity implements HistoryListener {
-    public final static int defaultValue = 0;
     /**
      * Registered as a field initializer, so registration happens before the activity starts, as
      * the result API requires.
